@@ -1,0 +1,125 @@
+package com.meldedex.yunliwang.adapter;
+
+import android.databinding.DataBindingUtil;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.meldedex.yunliwang.R;
+import com.meldedex.yunliwang.bean.OwnedTrucksInfo;
+import com.meldedex.yunliwang.databinding.ItemRvMotormanBinding;
+
+import java.util.List;
+
+/**
+ * Lists owned trucks with single selection. The check marks follow the user name in mSelectMan,
+ * while isSelect() reads the tapped position in mSelect.
+ */
+public class MotormanAdapter extends RecyclerView.Adapter<MotormanAdapter.ViewHolder> {
+    private List<OwnedTrucksInfo> data;
+    private int mSelect=-1;
+    private String mSelectMan="";
+    private OnItemClickListener onItemClickListener;
+
+
+    public void setData(List<OwnedTrucksInfo> data) {
+        this.data = data;
+    }
+
+    /**
+     * Sets only the name that drives the check marks. mSelect is left unchanged, so isSelect()
+     * does not reflect this call.
+     */
+    public void setSelect(String select) {
+        mSelectMan = select;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ItemRvMotormanBinding binding = DataBindingUtil.inflate(
+                LayoutInflater.from(parent.getContext()),
+                R.layout.item_rv_motorman, null, false);
+        ViewHolder holder = new ViewHolder(binding.getRoot());
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, final int position) {
+
+        final ItemRvMotormanBinding binding = DataBindingUtil.getBinding(holder.itemView);
+        final OwnedTrucksInfo ownedTrucksInfo = data.get(position);
+        binding.setMotorman(ownedTrucksInfo);
+        binding.executePendingBindings();
+        binding.layoutDetail.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(onItemClickListener!=null){
+                    onItemClickListener.onItemClick(ownedTrucksInfo);
+                }
+            }
+        });
+        // The check mark is recomputed on every bind because holders are recycled.
+        if(ownedTrucksInfo.getTk().getUserName().equals(mSelectMan)){
+            binding.ivState.setImageResource(R.drawable.selected);
+        }else {
+            binding.ivState.setImageResource(R.drawable.unselected);
+        }
+        binding.layoutSelect.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // Tapping the selected row clears the selection, and tapping another row selects
+                // it. notifyDataSetChanged then redraws the other rows unchecked.
+                if (ownedTrucksInfo.getTk().getUserName().equals(mSelectMan)) {
+                    mSelect = -1;
+                    mSelectMan = "";
+                    binding.ivState.setImageResource(R.drawable.unselected);
+                } else {
+                    mSelect = position;
+                    mSelectMan = ownedTrucksInfo.getTk().getUserName();
+                    binding.ivState.setImageResource(R.drawable.selected);
+
+                }
+                notifyDataSetChanged();
+
+            }
+        });
+
+
+
+    }
+
+    /**
+     * Returns the item at the last tapped position, or null when nothing is selected. The position
+     * stays meaningful only while data is unchanged since the tap.
+     */
+    public OwnedTrucksInfo isSelect() {
+
+        if (mSelect == -1) {
+            return null;
+        }
+        return data.get(mSelect);
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return data == null ? 0 : data.size();
+    }
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    public interface OnItemClickListener{
+        void onItemClick(OwnedTrucksInfo item);
+    }
+}

@@ -1,0 +1,7 @@
+package com.meldedex.yunliwang.bean;
+
+/**
+ * Has no fields or methods.
+ */
+public class Car {
+}

@@ -1,0 +1,9 @@
+package com.meldedex.yunliwang.http;
+
+public interface RequestData {
+
+    void loadSuccess(Response<?> response);
+
+    void loadFailed(String message);
+
+}

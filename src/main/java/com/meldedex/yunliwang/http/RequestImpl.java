@@ -1,0 +1,9 @@
+package com.meldedex.yunliwang.http;
+
+public interface RequestImpl {
+
+    void loadSuccess(String response);
+
+    void loadFailed(String message);
+
+}

@@ -1,0 +1,39 @@
+package com.meldedex.yunliwang.model;
+
+import com.meldedex.yunliwang.bean.WlbAccount;
+import com.meldedex.yunliwang.http.HttpClient;
+import com.meldedex.yunliwang.http.Response;
+
+import rx.Subscriber;
+
+public class BalanceModel {
+
+    private BalanceListener mListener;
+
+    public BalanceModel(BalanceListener listener) {
+        mListener = listener;
+    }
+
+    /**
+     * Only code "200" reaches the listener; other codes and network errors call neither method.
+     */
+    public void getRelateWlbFinanceData(){
+        HttpClient.getRelateWlbFinanceData(new Subscriber<Response<WlbAccount>>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onNext(Response<WlbAccount> wlbAccountResponse) {
+                if (wlbAccountResponse.getCode().equals("200")) {
+                    WlbAccount wlbAccount = wlbAccountResponse.getData();
+                    mListener.loadSuccess(wlbAccount);
+                }
+            }
+        });
+    }
+}

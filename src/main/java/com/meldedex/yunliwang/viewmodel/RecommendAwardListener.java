@@ -1,0 +1,11 @@
+package com.meldedex.yunliwang.viewmodel;
+
+import com.meldedex.yunliwang.bean.RecommendRewardsRecords;
+
+/**
+ * Both calls receive the whole response data, including the totals.
+ */
+public interface RecommendAwardListener {
+    void queryRecommendRewardsRecords(RecommendRewardsRecords object);
+    void loadMore(RecommendRewardsRecords object);
+}
