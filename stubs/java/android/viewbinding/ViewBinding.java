@@ -1,0 +1,8 @@
+package android.viewbinding;
+
+import android.view.View;
+
+/** Stand-in for the unserved androidx viewbinding artifact: the interface that ViewDataBinding 9.x implements. */
+public interface ViewBinding {
+    View getRoot();
+}
