@@ -98,6 +98,11 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and reset under the lock. A setUser arriving during the pass sets a fresh flag

@@ -69,6 +69,11 @@ public class ActivityAddAddressBindingImpl extends ActivityAddAddressBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Only resets the flags, since there are no expressions to evaluate. After the first pass,

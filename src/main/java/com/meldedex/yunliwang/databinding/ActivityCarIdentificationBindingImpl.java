@@ -177,7 +177,7 @@ public class ActivityCarIdentificationBindingImpl extends ActivityCarIdentificat
                 // empty fields, the change-default button hidden, and null image URLs.
                 if (truck != null) {
                     // read truck.drivingLicenceFrontPic
-                    truckDrivingLicenceFrontPic = truck.getDrivingLicenceFrontPic();
+                    truckDrivingLicenceFrontPic = (java.lang.String) truck.getDrivingLicenceFrontPic();
                     // read truck.isUsed
                     truckIsUsedBoolean = truck.isIsUsed();
                     // read truck.status
@@ -187,9 +187,9 @@ public class ActivityCarIdentificationBindingImpl extends ActivityCarIdentificat
                     // read truck.motorcycleType
                     truckMotorcycleType = truck.getMotorcycleType();
                     // read truck.xsNum
-                    truckXsNum = truck.getXsNum();
+                    truckXsNum = (java.lang.String) truck.getXsNum();
                     // read truck.drivingLicenceBackPic
-                    truckDrivingLicenceBackPic = truck.getDrivingLicenceBackPic();
+                    truckDrivingLicenceBackPic = (java.lang.String) truck.getDrivingLicenceBackPic();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(truckIsUsedBoolean) {

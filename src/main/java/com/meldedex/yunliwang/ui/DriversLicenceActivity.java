@@ -64,11 +64,11 @@ public class DriversLicenceActivity extends BaseActivity {
         // Saved licence data is fetched only when the JS auth state is not 0. With 0 the form
         // starts empty.
         if (user.getJSAuth() != 0)
-        model.getUserLicenceInfo(user.getUserName(), "JS", new RequestData<LicenceInfo>() {
+        model.getUserLicenceInfo(user.getUserName(), "JS", new RequestData() {
 
             @Override
-            public void loadSuccess(Response<LicenceInfo> response) {
-                LicenceInfo licenceInfo = response.getData();
+            public void loadSuccess(Response<?> response) {
+                LicenceInfo licenceInfo = (LicenceInfo) response.getData();
                 mBinding.setLicence(licenceInfo);
                 // State "3" shows the server's audit description in a dialog. Other states just
                 // fill the binding.

@@ -62,11 +62,11 @@ public class DrivingLicenceActivity extends BaseActivity {
         LicenceInfoModel model = new LicenceInfoModel();
         // Saved licence data is loaded only when the XS auth state is not 0.
         if (user.getXSAuth() != 0)
-        model.getUserLicenceInfo(user.getUserName(), "XS", new RequestData<LicenceInfo>() {
+        model.getUserLicenceInfo(user.getUserName(), "XS", new RequestData() {
 
             @Override
-            public void loadSuccess(Response<LicenceInfo> response) {
-                LicenceInfo licenceInfo = response.getData();
+            public void loadSuccess(Response<?> response) {
+                LicenceInfo licenceInfo = (LicenceInfo) response.getData();
                 mBinding.setLicence(licenceInfo);
                 // State "3" shows the server's audit description in a dialog.
                 if (licenceInfo.getState().equals("3")){

@@ -59,11 +59,11 @@ public class DrivingRouteActivity extends BaseActivity {
         // The order number comes only from the intent extra "orderNum".
         String orderNum = getIntent().getStringExtra("orderNum");
 
-        mModel.getDrivingRouteByOrderNum(orderNum, new RequestData<List<DrivingRoute>>() {
+        mModel.getDrivingRouteByOrderNum(orderNum, new RequestData() {
 
             @Override
-            public void loadSuccess(Response<List<DrivingRoute>> response) {
-                List<DrivingRoute> drivingRouteList = response.getData();
+            public void loadSuccess(Response<?> response) {
+                List<DrivingRoute> drivingRouteList = (List<DrivingRoute>) response.getData();
 
                 List<LatLng> latLngs = new ArrayList<>();
 
