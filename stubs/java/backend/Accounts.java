@@ -147,7 +147,7 @@ public class Accounts {
                 inviter.rewards += amount;
                 inviter.rewardLog.add(obj("UserName", inviter.name(), "EventTime", now(), "EventType", 1, "Amount", amount,
                         "RecommendedUser", a.name(), "RecommendedRealName", ph.substring(0, 3) + "****" + ph.substring(7)));
-                if (inviter.ui.get("UserType").getAsInt() == 5) bind(a, inviter);
+                if (i(inviter.ui, "UserType") == 5) bind(a, inviter);
             }
             return r(200, "注册成功", null);
         });

@@ -11,6 +11,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -37,6 +39,7 @@ import java.util.Set;
 import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.net.ssl.SSLContext;
 
 public class BackendServer {
     public static final int PORT = 15799;
@@ -84,6 +87,16 @@ public class BackendServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", BackendServer::handle);
         server.start();
+    }
+
+    /** The same routes over TLS, e.g. for the licence-check host (https://o.talreno.cn/), with the caller's key store. */
+    public static synchronized HttpsServer startTls(int port, SSLContext ctx) throws IOException {
+        if (routes.isEmpty() || data == null) start();
+        HttpsServer s = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        s.setHttpsConfigurator(new HttpsConfigurator(ctx));
+        s.createContext("/", BackendServer::handle);
+        s.start();
+        return s;
     }
 
     public static synchronized void stop() {
@@ -143,7 +156,7 @@ public class BackendServer {
     static void open(String path, H h) { routes.put(path, h); open.add(path); }
 
     static void handle(HttpExchange x) throws IOException {
-        String path = x.getRequestURI().getPath().replaceAll("/+", "/").substring(1), type = "application/json; charset=utf-8";
+        String path = x.getRequestURI().toString().replaceAll("\\?.*", "").replaceAll("/+", "/").substring(1), type = "application/json; charset=utf-8";
         byte[] out;
         int status = 200;
         synchronized (BackendServer.class) {

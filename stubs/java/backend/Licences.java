@@ -24,6 +24,7 @@ public class Licences {
     /** Test hook and audit: state "1" in review, "2" approved, "3" refused with its reason. */
     public static void review(Acc a, String type, String state, String desc) {
         JsonObject l = licences.get(a.name() + "/" + type);
+        need(l != null, "暂无证件信息");
         l.addProperty("State", state);
         l.addProperty("AuditDesc", desc);
         a.ai.addProperty(flag(a, type), Integer.parseInt(state));

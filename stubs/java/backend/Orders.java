@@ -203,7 +203,7 @@ public class Orders {
             String own = s(r.b, "OwnedDriverUserName");
             Acc d = own.isEmpty() ? r.a : Accounts.byName.get(own);
             need(i(r.a.ui, "UserType") != 0, "请先完成认证");
-            need(i(o, "OrderType") == 7 && i(o, "Status") == 0, "该订单已被抢");
+            need(i(o, "OrderType") == 7 && i(o, "Status") == 0, "该订单已被抢或已取消");
             need(!sender(o, r.a), "不能抢自己发布的订单");
             need(d != null && (d == r.a || d.company.equals(r.a.name())), "所选司机不属于您的企业");
             need(r.a.balance >= cfg("deposit"), 407, "物流宝余额不足" + money(cfg("deposit")) + "元保证金，请充值");
@@ -239,7 +239,7 @@ public class Orders {
             o.addProperty("CancelUser", r.a.name());
             o.addProperty("CancelTime", (int) (System.currentTimeMillis() / 1000));
             o.addProperty("Penalty", st == 0 ? 0 : d(o, "Freight") * cfg("penaltyRate") / 100);
-            if (sender(o, r.a)) {
+            if (sender(o, r.a) || i(o, "OrderType") == 5) {
                 o.addProperty("Status", 4);
                 Wallet.settle(o, false);
             } else {

@@ -43,8 +43,8 @@ public class Trucks {
         trucks.remove(old);
         JsonObject t = obj("Id", ++seq, "UserName", a.name(), "LicenceNum", plate, "XsNum", s(ti, "XsNum"),
                 "DrivingLicenceFrontPic", imgs.size() > 0 ? imgs.get(0) : "", "DrivingLicenceBackPic", imgs.size() > 1 ? imgs.get(1) : "",
-                "MotorcycleType", name("truckTypes", "MotorcycleType", tt, "TypeName"), "Capacity", i(ti, "Capacity"),
-                "Volume", i(ti, "Volume"), "Length", name("truckLengths", "TruckLengthCode", tl, "TruckLen"), "Width", 0, "Height", 0,
+                "MotorcycleType", name("truckTypes", "MotorcycleType", tt, "TypeName"), "Capacity", num(s(ti, "Capacity")),
+                "Volume", num(s(ti, "Volume")), "Length", name("truckLengths", "TruckLengthCode", tl, "TruckLen"), "Width", 0, "Height", 0,
                 "Status", 1, "AuditDesc", "", "IsUsed", false, "TruckTypeCode", tt, "TruckLengthCode", tl);
         String missing = (imgs.size() < 2 ? "行驶证正反面照片 " : "") + (s(ti, "XsNum").isEmpty() ? "行驶证号 " : "")
                 + (s(t, "MotorcycleType").isEmpty() ? "车辆类型 " : "") + (s(t, "Length").isEmpty() ? "车长 " : "");
@@ -64,6 +64,11 @@ public class Trucks {
         a.ai.addProperty("TruckAuth", Math.max(st, 0));
         a.ai.addProperty("TruckAndXsLicenceAuth", Math.max(st, 0));
         Accounts.promote(a);
+    }
+
+    /** The whole part of a numeric text ("10.5" gives 10), 0 for any other text. */
+    static int num(String v) {
+        return v.matches("\\d+(\\.\\d*)?") ? (int) Double.parseDouble(v) : 0;
     }
 
     static void init() {

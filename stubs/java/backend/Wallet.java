@@ -108,8 +108,8 @@ public class Wallet {
             String acct = s(r.b, "WlbAcount");
             need(!acct.isEmpty(), "物流宝账户为空");
             if (!b(r.a.ai, "IsBindedWlb")) {
-                r.a.balance = cfg("walletStart");
-                r.a.credit = cfg("creditStart");
+                r.a.balance += cfg("walletStart");
+                r.a.credit += cfg("creditStart");
                 r.a.payPw = s(data.getAsJsonObject("config"), "payPassword");
             }
             r.a.ai.addProperty("IsBindedWlb", true);

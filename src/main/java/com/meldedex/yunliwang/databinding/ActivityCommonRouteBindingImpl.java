@@ -62,10 +62,8 @@ public class ActivityCommonRouteBindingImpl extends ActivityCommonRouteBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
         // This layout declares no variables, so no id is accepted.
-        variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override
@@ -81,5 +79,6 @@ public class ActivityCommonRouteBindingImpl extends ActivityCommonRouteBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // No expressions: a pass only clears the flags.
     }
 }

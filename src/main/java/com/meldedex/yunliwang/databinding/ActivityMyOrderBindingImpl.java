@@ -74,10 +74,8 @@ public class ActivityMyOrderBindingImpl extends ActivityMyOrderBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
         // This layout declares no variables, so no id is accepted.
-        variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override
@@ -93,5 +91,6 @@ public class ActivityMyOrderBindingImpl extends ActivityMyOrderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // No expressions: a pass only clears the flags.
     }
 }

@@ -76,10 +76,8 @@ public class ActivityPayTypeBindingImpl extends ActivityPayTypeBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
         // This layout declares no variables, so no id is accepted.
-        variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override
@@ -95,5 +93,6 @@ public class ActivityPayTypeBindingImpl extends ActivityPayTypeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // No expressions: a pass only clears the flags.
     }
 }

@@ -106,10 +106,8 @@ public class ActivityPublishedSourcesBindingImpl extends ActivityPublishedSource
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
         // This layout declares no variables, so no id is accepted.
-        variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override
@@ -125,5 +123,6 @@ public class ActivityPublishedSourcesBindingImpl extends ActivityPublishedSource
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // No expressions: a pass only clears the flags.
     }
 }

@@ -60,10 +60,8 @@ public class ActivitySearchResultBindingImpl extends ActivitySearchResultBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
         // This layout declares no variables, so no id is accepted.
-        variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override
@@ -79,5 +77,6 @@ public class ActivitySearchResultBindingImpl extends ActivitySearchResultBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // No expressions: a pass only clears the flags.
     }
 }

@@ -58,10 +58,8 @@ public class ActivitySelectCarBindingImpl extends ActivitySelectCarBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
         // This layout declares no variables, so no id is accepted.
-        variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override
@@ -77,5 +75,6 @@ public class ActivitySelectCarBindingImpl extends ActivitySelectCarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // No expressions: a pass only clears the flags.
     }
 }

@@ -64,10 +64,8 @@ public class DialogBreakContractBindingImpl extends DialogBreakContractBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
         // This layout declares no variables, so no id is accepted.
-        variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override
@@ -83,5 +81,6 @@ public class DialogBreakContractBindingImpl extends DialogBreakContractBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // No expressions: a pass only clears the flags.
     }
 }

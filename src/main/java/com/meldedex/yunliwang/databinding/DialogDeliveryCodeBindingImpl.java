@@ -66,10 +66,8 @@ public class DialogDeliveryCodeBindingImpl extends DialogDeliveryCodeBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
         // This layout declares no variables, so no id is accepted.
-        variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override
@@ -85,5 +83,6 @@ public class DialogDeliveryCodeBindingImpl extends DialogDeliveryCodeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // No expressions: a pass only clears the flags.
     }
 }

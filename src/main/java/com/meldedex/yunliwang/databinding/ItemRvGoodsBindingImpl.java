@@ -88,10 +88,8 @@ public class ItemRvGoodsBindingImpl extends ItemRvGoodsBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
         // This layout declares no variables, so no id is accepted.
-        variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override
@@ -107,5 +105,6 @@ public class ItemRvGoodsBindingImpl extends ItemRvGoodsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // No expressions: a pass only clears the flags.
     }
 }

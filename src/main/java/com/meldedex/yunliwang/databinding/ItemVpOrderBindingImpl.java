@@ -60,10 +60,8 @@ public class ItemVpOrderBindingImpl extends ItemVpOrderBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
         // This layout declares no variables, so no id is accepted.
-        variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override
@@ -79,5 +77,6 @@ public class ItemVpOrderBindingImpl extends ItemVpOrderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // No expressions: a pass only clears the flags.
     }
 }

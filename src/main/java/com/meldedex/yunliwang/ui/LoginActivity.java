@@ -30,6 +30,7 @@ public class LoginActivity extends BaseActivity {
         mBinding = (ActivityLoginBinding) mChildBinding;
 
         mModel = new LoginModel();
+        initPrivacy();
     }
 
     private void initPrivacy() {
