@@ -1,0 +1,120 @@
+package com.meldedex.yunliwang;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.meldedex.yunliwang.bean.RealmUser;
+import com.meldedex.yunliwang.ui.LoginActivity;
+import com.meldedex.yunliwang.ui.MainActivity;
+import com.meldedex.yunliwang.utils.RealmUtils;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import backend.Accounts;
+import backend.BackendServer;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The app under Robolectric against the backend stand-in on 127.0.0.1:15799 (reset before each test). */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static final String PASSWORD = "abc12345";
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        BackendServer.start();
+    }
+
+    @Before
+    public void resetBackend() {
+        BackendServer.reset();
+    }
+
+    /** Runs the main looper in real time until the condition holds: replies arrive on OkHttp threads. */
+    protected static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("condition not met in 10 s");
+    }
+
+    /** The next activity the given one started, after waiting for it; null is a failure. */
+    protected static Intent awaitStarted(Activity from) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Starts the activity the intent names, as Android would. */
+    protected static <A extends Activity> A launch(Class<A> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** A POST to the backend stand-in, for setting up data that another user's screens would create. */
+    protected static JsonObject post(String path, String json) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + BackendServer.PORT + "/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+
+    /** Registers a phone at the backend with the SMS code it issued; returns the account. */
+    protected static Accounts.Acc register(String phone) throws IOException {
+        post("User/CreateSmCode", "{\"PhoneNum\":\"" + phone + "\",\"BusinessType\":0}");
+        post("User/Register", "{\"u\":{\"PhoneNum\":\"" + phone + "\",\"PassWord\":\"" + PASSWORD
+                + "\"},\"PVCode\":\"" + Accounts.lastCode(phone, 0) + "\"}");
+        return Accounts.find(phone);
+    }
+
+    /** Registers the phone as a user of the given type and logs in through the login screen. */
+    protected static RealmUser signIn(String phone, int userType) throws IOException {
+        Accounts.Acc acc = register(phone);
+        acc.ui.addProperty("UserType", userType);
+        acc.ai.addProperty("UserType", userType);
+        LoginActivity login = launch(LoginActivity.class, null);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_password)).setText(PASSWORD);
+        ((CheckBox) login.findViewById(R.id.agreement_check)).setChecked(true);
+        login.findViewById(R.id.btn_login).performClick();
+        Intent main = awaitStarted(login);
+        if (!main.getComponent().getClassName().equals(MainActivity.class.getName())) fail("login went to " + main);
+        assertNotNull(RealmUtils.findUser());
+        return RealmUtils.findUser();
+    }
+}
