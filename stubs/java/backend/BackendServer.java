@@ -53,7 +53,7 @@ public class BackendServer {
     static final Set<String> open = new HashSet<>();
     static final Map<String, Function<Map<String, String>, String>> pages = new HashMap<>();
     static final Map<String, byte[]> files = new HashMap<>();
-    private static HttpServer server;
+    private static HttpServer server, tls;
 
     interface H { JsonObject h(Req r) throws Exception; }
 
@@ -87,6 +87,23 @@ public class BackendServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", BackendServer::handle);
         server.start();
+        String ks = System.getProperty("tls.keystore");
+        if (ks != null && tls == null) tls = startTls(443, tlsContext(ks));
+    }
+
+    /** An SSLContext on a PKCS12 key store (password "changeit"), e.g. the build's target/tls.p12 for o.talreno.cn. */
+    static SSLContext tlsContext(String keystore) throws IOException {
+        try (InputStream in = new FileInputStream(keystore)) {
+            java.security.KeyStore k = java.security.KeyStore.getInstance("PKCS12");
+            k.load(in, "changeit".toCharArray());
+            javax.net.ssl.KeyManagerFactory f = javax.net.ssl.KeyManagerFactory.getInstance("SunX509");
+            f.init(k, "changeit".toCharArray());
+            SSLContext c = SSLContext.getInstance("TLS");
+            c.init(f.getKeyManagers(), null, null);
+            return c;
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     /** The same routes over TLS, e.g. for the licence-check host (https://o.talreno.cn/), with the caller's key store. */
@@ -101,7 +118,8 @@ public class BackendServer {
 
     public static synchronized void stop() {
         if (server != null) server.stop(0);
-        server = null;
+        if (tls != null) tls.stop(0);
+        server = tls = null;
     }
 
     /** Forgets all state and reloads data.json. */
