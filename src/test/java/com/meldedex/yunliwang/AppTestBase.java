@@ -1,6 +1,12 @@
 package com.meldedex.yunliwang;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
@@ -18,6 +24,8 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -26,6 +34,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.Accounts;
@@ -55,13 +64,17 @@ public abstract class AppTestBase {
         for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            sleep(20);
         }
         fail("condition not met in 10 s");
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The next activity the given one started, after waiting for it; null is a failure. */
@@ -74,6 +87,34 @@ public abstract class AppTestBase {
     /** Starts the activity the intent names, as Android would. */
     protected static <A extends Activity> A launch(Class<A> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** A phone with location on and the location permissions granted. */
+    protected static ShadowLocationManager gps() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ShadowLocationManager slm = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        slm.setLocationEnabled(true);
+        slm.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        slm.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        return slm;
+    }
+
+    /** Feeds GPS fixes, as a phone outdoors would, until the condition holds: the AMap SDK registers and answers on its own thread. */
+    protected static void feedFixes(double lat, double lng, BooleanSupplier until) {
+        ShadowLocationManager slm = gps();
+        for (int i = 0; i < 100 && !until.getAsBoolean(); i++) {
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(lat);
+            fix.setLongitude(lng);
+            fix.setAccuracy(5);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            slm.simulateLocation(fix);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            sleep(100);
+        }
+        if (!until.getAsBoolean()) fail("no location result after 100 fixes");
     }
 
     protected static String toast() {
