@@ -86,6 +86,7 @@ public class BackendServer {
         if (data == null) reset();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", BackendServer::handle);
+        server.createContext("/sdk/faceid/", FaceId::handle);
         server.start();
         String ks = System.getProperty("tls.keystore");
         if (ks != null && tls == null) tls = startTls(443, tlsContext(ks));
@@ -149,7 +150,7 @@ public class BackendServer {
             H h = r -> ok("获取成功", data.get(p[1]));
             if (l.startsWith("+")) on(p[0], h); else open(p[0], h);
         }
-        on("Universal/GetAreaInfoByParentCode", r -> {
+        open("Universal/GetAreaInfoByParentCode", r -> {
             String parent = s(r.b, "ParentCode");
             JsonArray list = new JsonArray(), ps = data.getAsJsonObject("areas").getAsJsonArray("province");
             for (int p = 0; p < ps.size(); p++) {

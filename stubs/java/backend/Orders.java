@@ -163,6 +163,7 @@ public class Orders {
             need(s(od, "Receiver").isEmpty() || d != null && d.company.equals(r.a.name()), "所选司机不属于您的企业");
             Wallet.pay(r.a, o, d(o, "Freight"), r.b);
             if (d != null) assign(o, d);
+            if (d != null && i(od, "OrderType") == 5) o.addProperty("Status", 0);  // capacity stays open, to be booked
             orders.put(s(o, "OrderNum"), o);
             return ok("发布成功", null);
         });
@@ -213,9 +214,9 @@ public class Orders {
         on("Order/ReservationTruck", r -> {
             JsonObject o = order(r), wi = o(r.b, "wi");
             String[] lt = s(o, "LoadingTime").split("至");
-            Acc d = acc(o, "Sender");
+            Acc d = acc(o, "Receiver") != null ? acc(o, "Receiver") : acc(o, "Sender");
             need(i(o, "OrderType") == 5 && i(o, "Status") == 0, "该车源已被预约");
-            need(d != r.a, "不能预约自己发布的车源");
+            need(d != r.a && !sender(o, r.a), "不能预约自己发布的车源");
             need(s(wi, "LoadingTime").compareTo(lt[0]) >= 0 && s(wi, "LoadingTime").compareTo(lt[lt.length - 1]) <= 0,
                     "装货时间不在车源可用时间内");
             wi.addProperty("OrderType", 5);

@@ -113,6 +113,14 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.ViewHolder> 
             mBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (onItemClickListener != null) {
+                        onItemClickListener.onItemClick(bean.getOrderNum());
+                    }
+                }
+            });
+            mBinding.layoutSubscribe.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
 
                     final YLWDialog mYLWDialog = new YLWDialog(mActivity);
                     mYLWDialog.setMessage("拨打电话：" + bean.getDriverPhoneNum());

@@ -13,8 +13,8 @@ import com.meldedex.yunliwang.databinding.ItemRvMotormanBinding;
 import java.util.List;
 
 /**
- * Lists owned trucks with single selection. The check marks follow the user name in mSelectMan,
- * while isSelect() reads the tapped position in mSelect.
+ * Lists owned trucks with single selection. The check marks and isSelect() follow the user name in
+ * mSelectMan.
  */
 public class MotormanAdapter extends RecyclerView.Adapter<MotormanAdapter.ViewHolder> {
     private List<OwnedTrucksInfo> data;
@@ -28,8 +28,7 @@ public class MotormanAdapter extends RecyclerView.Adapter<MotormanAdapter.ViewHo
     }
 
     /**
-     * Sets only the name that drives the check marks. mSelect is left unchanged, so isSelect()
-     * does not reflect this call.
+     * Sets the name that drives the check marks and isSelect().
      */
     public void setSelect(String select) {
         mSelectMan = select;
@@ -91,16 +90,15 @@ public class MotormanAdapter extends RecyclerView.Adapter<MotormanAdapter.ViewHo
     }
 
     /**
-     * Returns the item at the last tapped position, or null when nothing is selected. The position
-     * stays meaningful only while data is unchanged since the tap.
+     * Returns the item of the selected user name, or null when nothing is selected.
      */
     public OwnedTrucksInfo isSelect() {
-
-        if (mSelect == -1) {
-            return null;
+        for (int i = 0; data != null && i < data.size(); i++) {
+            if (data.get(i).getTk().getUserName().equals(mSelectMan)) {
+                return data.get(i);
+            }
         }
-        return data.get(mSelect);
-
+        return null;
     }
 
     @Override

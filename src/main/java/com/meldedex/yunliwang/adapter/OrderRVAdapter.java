@@ -14,7 +14,7 @@ import com.meldedex.yunliwang.databinding.ItemRvOrderBinding;
 import java.util.List;
 
 /**
- * Lists the user's orders. A row tap reports the order number and order type to the listener.
+ * Lists the user's orders. A row tap reports the order number, order type and status to the listener.
  */
 public class OrderRVAdapter extends RecyclerView.Adapter<OrderRVAdapter.ViewHolder> {
 
@@ -56,11 +56,12 @@ public class OrderRVAdapter extends RecyclerView.Adapter<OrderRVAdapter.ViewHold
         // rebound.
         final String orderNum = bean.getOrderNum();
         final int orderType = bean.getOrderType();
+        final int status = bean.getStatus();
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(orderNum,orderType);
+                    onItemClickListener.onItemClick(orderNum,orderType,status);
                 }
             }
         });
@@ -79,7 +80,7 @@ public class OrderRVAdapter extends RecyclerView.Adapter<OrderRVAdapter.ViewHold
     }
 
     public interface OnItemClickListener{
-        void onItemClick(String orderNum,int type);
+        void onItemClick(String orderNum,int type,int status);
     }
     @Override
     public int getItemCount() {

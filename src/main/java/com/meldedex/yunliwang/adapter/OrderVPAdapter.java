@@ -41,8 +41,7 @@ public class OrderVPAdapter extends PagerAdapter {
 
         ItemVpOrderBinding topBinding_4 = DataBindingUtil.inflate(LayoutInflater.from(activity),
                 R.layout.item_vp_order, null, false);
-        // The list position is the page index that setData, addData and destroyItem use. It is
-        // also sent as "orderState", so the page order must match those state values.
+        // The list position is the page index that setData, addData and destroyItem use.
         mBindings.add(topBinding_1);
         mBindings.add(topBinding_2);
         mBindings.add(topBinding_3);
@@ -87,12 +86,11 @@ public class OrderVPAdapter extends PagerAdapter {
         OrderRVAdapter adapter = (OrderRVAdapter) binding.rvOder.getAdapter();
         adapter.setOnItemClickListener(new OrderRVAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(String orderNum, int orderType) {
+            public void onItemClick(String orderNum, int orderType, int status) {
                 Intent intent = new Intent(binding.getRoot().getContext(), OrderDetailsActivity.class);
                 intent.putExtra("orderNum", orderNum);
                 intent.putExtra("orderType", orderType);
-                // The page index goes out as the order state of the opened order.
-                intent.putExtra("orderState", index);
+                intent.putExtra("orderState", status);
                 binding.getRoot().getContext().startActivity(intent);
             }
         });
@@ -109,11 +107,11 @@ public class OrderVPAdapter extends PagerAdapter {
         OrderRVAdapter adapter = (OrderRVAdapter) binding.rvOder.getAdapter();
         adapter.setOnItemClickListener(new OrderRVAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(String orderNum, int orderType) {
+            public void onItemClick(String orderNum, int orderType, int status) {
                 Intent intent = new Intent(binding.getRoot().getContext(), OrderDetailsActivity.class);
                 intent.putExtra("orderNum", orderNum);
                 intent.putExtra("orderType", orderType);
-                intent.putExtra("orderState", index);
+                intent.putExtra("orderState", status);
                 binding.getRoot().getContext().startActivity(intent);
             }
         });

@@ -21,8 +21,8 @@ import com.meldedex.yunliwang.widget.YLWDialog;
 import java.util.List;
 
 /**
- * Truck list. A row tap offers to call the driver. Callers must call notifyDataSetChanged after
- * setData or addData.
+ * Truck list. A row tap goes to the item listener; the call button offers to call the driver.
+ * Callers must call notifyDataSetChanged after setData or addData.
  */
 public class TrucksAdapter extends RecyclerView.Adapter<TrucksAdapter.ViewHolder> {
 
@@ -110,6 +110,14 @@ public class TrucksAdapter extends RecyclerView.Adapter<TrucksAdapter.ViewHolder
         binding.executePendingBindings();
 
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(bean.getOrderNum());
+                }
+            }
+        });
+        binding.layoutSubscribe.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final YLWDialog mYLWDialog = new YLWDialog(mActivity);

@@ -428,7 +428,7 @@ public class MainModel {
      * 检查是否需要强制更新
      */
     public void forceUpdate(String version, final RequestImpl request) {
-        HttpClient.forceUpdate("1.2", new Subscriber<Response<IsNeedForceUpdate>>() {
+        HttpClient.forceUpdate(version, new Subscriber<Response<IsNeedForceUpdate>>() {
             @Override
             public void onCompleted() {
 

@@ -59,14 +59,14 @@ public class ReleaseModel {
      * @param requirement
      */
     public void release(final Activity activity, String name, int number, double longitude, double dimensionality, String headTime, String startLoc, String trunkTime, String endLoc, String consignee, String consignor, String requirement, int unit, final RequestImpl requestImpl) {
-        // Only the values taken as parameters carry real data. The remaining order fields go out
-        // as empty strings or 0, plus the fixed 9.
+        // Only the values taken as parameters carry real data (consignee is the chosen driver, sent
+        // as Receiver). The remaining order fields go out as empty strings or 0, plus the fixed 9.
         HttpClient.publishOrder(name,
                 number, longitude,
                 dimensionality, headTime,
                 startLoc, trunkTime, endLoc,
-                "", 0, "", "", consignee, "", "", "", "", "",
-                "", "", consignor, "",
+                "", 0, "", "", "", "", "", "", "", "",
+                "", "", consignor, consignee,
                 requirement, 0, 9, "", "", "", "", "", 0, new Subscriber<Response>() {
                     @Override
                     public void onError(Throwable throwable) {

@@ -184,7 +184,7 @@ public class CarIdentificationActivity extends BaseActivity {
     /**
      * 显示提示对话框
      */
-    public void showDialog(String message) {
+    public YLWDialog showDialog(String message) {
         final YLWDialog ylwDialog = new YLWDialog(this);
         ylwDialog.setMessage(message);
         ylwDialog.setOnCancelDismiss();
@@ -195,6 +195,7 @@ public class CarIdentificationActivity extends BaseActivity {
             }
         });
         ylwDialog.show();
+        return ylwDialog;
     }
 
     public void click(View view) {
@@ -230,9 +231,8 @@ public class CarIdentificationActivity extends BaseActivity {
                 mModel.setUsingTruck(truck.getLicenceNum(), new RequestData() {
                     @Override
                     public void loadSuccess(Response<?> response) {
-                        showDialog("设为默认车辆成功");
+                        showDialog("设为默认车辆成功").setOnDismissListener(dialog -> finish());
                         mDailog.dismiss();
-                        finish();
                     }
 
                     @Override

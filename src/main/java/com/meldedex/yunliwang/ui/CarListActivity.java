@@ -130,6 +130,8 @@ public class CarListActivity extends BaseActivity implements CarListListener, On
      */
     @Override
     public void getCarList(List<TruckList.ItemsBean> list) {
+        mAdapter.setData(list);
+        mAdapter.notifyDataSetChanged();
         // An empty first page hides the list controls and shows the hint and the add-car entry
         // instead.
         if (list.size() == 0) {
@@ -140,8 +142,6 @@ public class CarListActivity extends BaseActivity implements CarListListener, On
             mBinding.layoutBinding.setVisibility(View.VISIBLE);
             mBinding.tvHint.setVisibility(View.GONE);
             mBinding.layoutAddCar.setVisibility(View.GONE);
-            mAdapter.setData(list);
-            mAdapter.notifyDataSetChanged();
         }
     }
 

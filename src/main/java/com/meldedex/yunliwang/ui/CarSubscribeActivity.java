@@ -256,8 +256,7 @@ public class CarSubscribeActivity extends BaseActivity {
             mBinding.tvEndAddress.setText(mEndAddress.replace("_", ""));
         }
         if (resultCode == PAYTYPE) {
-            // A missing extra gives -1. Only 0, 5 and 7 change the label, so any other value is
-            // stored while the old label stays.
+            // A missing extra gives -1, which is stored while the old label stays.
             mPayType = data.getIntExtra("payType", -1);
             if (mPayType == 0) {
                 mBinding.tvPayType.setText("运力积分");
@@ -267,6 +266,12 @@ public class CarSubscribeActivity extends BaseActivity {
             }
             if (mPayType == 7) {
                 mBinding.tvPayType.setText("物流宝余额");
+            }
+            if (mPayType == 9) {
+                mBinding.tvPayType.setText("线下支付");
+            }
+            if (mPayType == 13) {
+                mBinding.tvPayType.setText("物流宝羊分");
             }
         }
         if (resultCode == 5) {

@@ -189,13 +189,13 @@ public class GoodsDetailsActivity extends BaseActivity {
                 break;
             case R.id.tv_receiver_contact:
                 final YLWDialog mYLWDialog = new YLWDialog(this);
-                mYLWDialog.setMessage(mOrderInfo.getWareSenderContact());
+                mYLWDialog.setMessage(mOrderInfo.getWareReceiverContact());
                 mYLWDialog.setConfirmText("确定");
                 mYLWDialog.setOnConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:"
-                                + mOrderInfo.getWareSenderContact()));
+                                + mOrderInfo.getWareReceiverContact()));
                         GoodsDetailsActivity.this.startActivity(intent);
                         mYLWDialog.dismiss();
                     }

@@ -117,7 +117,7 @@ public class InfoPlazaActivity extends BaseActivity {
                     @Override
                     public void loadSuccess(Response<?> response) {
                         MatchingTrucks data = (MatchingTrucks) response.getData();
-                        mAdapter.addData(mState, data);
+                        mAdapter.addData(CARINFO, data);
                     }
 
                     @Override
@@ -137,7 +137,7 @@ public class InfoPlazaActivity extends BaseActivity {
                     @Override
                     public void loadSuccess(Response<?> response) {
                         MatchingTrucks data = (MatchingTrucks) response.getData();
-                        mAdapter.setData(mState, data);
+                        mAdapter.setData(CARINFO, data);
                     }
 
                     @Override
@@ -160,7 +160,7 @@ public class InfoPlazaActivity extends BaseActivity {
                     @Override
                     public void loadSuccess(Response<?> response) {
                         MatchingOrders data = (MatchingOrders) response.getData();
-                        mAdapter.addData(mState, data);
+                        mAdapter.addData(GOODSINFO, data);
                     }
 
                     @Override
@@ -223,12 +223,6 @@ public class InfoPlazaActivity extends BaseActivity {
     }
 
     private void changeState(int position) {
-        if (mState == GOODSINFO) {
-            mBaseBinding.ivSearch.setVisibility(View.GONE);
-        } else {
-            mBaseBinding.ivSearch.setVisibility(View.VISIBLE);
-        }
-
         //用户类型为7时，此功能不可查看。
         if (RealmUtils.findUser().getUserType() == 7) {
             YLWDialog ylwDialog = new YLWDialog(this);
@@ -245,6 +239,11 @@ public class InfoPlazaActivity extends BaseActivity {
         }
         // mState changes only after the user-type check passes.
         mState = position;
+        if (mState == GOODSINFO) {
+            mBaseBinding.ivSearch.setVisibility(View.GONE);
+        } else {
+            mBaseBinding.ivSearch.setVisibility(View.VISIBLE);
+        }
 
         //改变tab选中状态
         mBinding.tvCarInfo.setTextColor(getResources().getColor(position == CARINFO ? R.color.colorWhite : R.color.colorPuce));

@@ -293,7 +293,7 @@ public class OrderDetailsActivity extends BaseActivity {
                     mBinding.viewDepart.setVisibility(View.GONE);
                 } else {
                     mBinding.llDepart.setVisibility(View.VISIBLE);
-                    mBinding.viewDepart.setVisibility(View.GONE);
+                    mBinding.viewDepart.setVisibility(View.VISIBLE);
                 }
                 //异常报备时间
                 if (mOrderInfo.getIsError() == 0) {
@@ -318,13 +318,13 @@ public class OrderDetailsActivity extends BaseActivity {
         //常规0  、大件运输5
 
         if (mOrderType == 5) {
-            mBinding.layoutGoods.setVerticalGravity(View.GONE);
-            mBinding.layoutTransport.setVerticalGravity(View.VISIBLE);
+            mBinding.layoutGoods.setVisibility(View.GONE);
+            mBinding.layoutTransport.setVisibility(View.VISIBLE);
             mBinding.layoutExplain.setVisibility(View.GONE);
             mBinding.layoutRemark.setVisibility(View.GONE);
         } else {
-            mBinding.layoutGoods.setVerticalGravity(View.VISIBLE);
-            mBinding.layoutTransport.setVerticalGravity(View.GONE);
+            mBinding.layoutGoods.setVisibility(View.VISIBLE);
+            mBinding.layoutTransport.setVisibility(View.GONE);
         }
         if (mOrderState == 2 || mOrderState == 3) {
             mBinding.layoutRoute.setVisibility(View.VISIBLE);

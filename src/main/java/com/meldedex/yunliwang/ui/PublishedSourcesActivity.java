@@ -439,7 +439,7 @@ public class PublishedSourcesActivity extends BaseActivity {
                     // Adding a common route skips the binding and password checks and keeps the
                     // screen open after the result.
                     mModel.addToCommonRoute(this, coordinate[0], coordinate[1], mStartAddress, mEndAddress, mTime, cost,
-                            wareType, mWareType, weight, volume,
+                            name, mWareType, weight, volume,
                             "", "", sender, senderPhone, receiver,
                             receiverPhone, mType, mLength, "", userName, status,
                             isNeed, mPayType ,mLoadDescType,remark,"",IsNeedSmsCode , new RequestImpl() {
@@ -524,7 +524,7 @@ public class PublishedSourcesActivity extends BaseActivity {
                                 public void confirm() {
                                     mDailog.show();
                                     mModel.publishOrder(PublishedSourcesActivity.this, coordinate[0], coordinate[1], mStartAddress, mEndAddress, mTime, cost,
-                                            wareType, mWareType, weight, volume,
+                                            name, mWareType, weight, volume,
                                             "", "", sender, senderPhone, receiver,
                                             receiverPhone, mType, mLength, "", finalUserName, finalStatus,
                                             isNeed, mPayType ,mLoadDescType,remark,
@@ -536,7 +536,7 @@ public class PublishedSourcesActivity extends BaseActivity {
                                                     Utils.showToast(PublishedSourcesActivity.this, msg);
                                                     //修改己发布
                                                     OrderInfo orderInfo = (OrderInfo) getIntent().getSerializableExtra("order");
-                                                    if (orderInfo != null) {
+                                                    if (orderInfo != null && !getIntent().getBooleanExtra("isCommonRoute", false)) {
                                                         mModel.reEditOrder(orderInfo.getOrderNum());
                                                         PublishedSourcesActivity.this.setResult(8);
                                                     }
@@ -616,7 +616,7 @@ public class PublishedSourcesActivity extends BaseActivity {
                         // On the offline path the driver username and status are always sent
                         // empty, even when a driver was chosen in the vehicle row.
                         mModel.publishOrder(this, coordinate[0], coordinate[1], mStartAddress, mEndAddress, mTime, cost,
-                                wareType, mWareType, weight, volume,
+                                name, mWareType, weight, volume,
                                 "", "", sender, senderPhone, receiver,
                                 receiverPhone, mType, mLength, "", "", "",
                                 isNeed, mPayType ,mLoadDescType,remark,mPassword,mInputPasswordPopupWindow==null?"":mInputPasswordPopupWindow.getPassword(),
@@ -628,7 +628,7 @@ public class PublishedSourcesActivity extends BaseActivity {
                                         Utils.showToast(PublishedSourcesActivity.this, msg);
                                         //修改己发布
                                         OrderInfo orderInfo = (OrderInfo) getIntent().getSerializableExtra("order");
-                                        if (orderInfo != null) {
+                                        if (orderInfo != null && !getIntent().getBooleanExtra("isCommonRoute", false)) {
                                             mModel.reEditOrder(orderInfo.getOrderNum());
                                             PublishedSourcesActivity.this.setResult(8);
                                         }

@@ -82,9 +82,9 @@ public class CarListViewModel {
                     mListener.unBindTruckSuccess();
                     // After a successful unbind, the list reloads from page 1.
                     getTruckDataList();
+                } else {
+                    mListener.unBindTruckFail(response.getMessage());
                 }
-
-                mListener.unBindTruckFail(response.getMessage());
             }
         });
     }
