@@ -38,7 +38,7 @@ public class Realm {
     /** Every instance handed out, so that a key stored again comes back as the same object. */
     private static final Map<Class<?>, Map<Object, RealmObject>> sKnown = new HashMap<>();
 
-    /** The stored state when the transaction began, restored by cancelTransaction; null outside one. */
+    /** The stored state when the transaction began, restored when it fails; null outside one. */
     private String mSnapshot;
 
     public interface Transaction {
@@ -77,7 +77,7 @@ public class Realm {
         commitTransaction();
     }
 
-    public void beginTransaction() {
+    private void beginTransaction() {
         if (mSnapshot != null) {
             throw new IllegalStateException("The Realm is already in a write transaction");
         }
@@ -86,7 +86,7 @@ public class Realm {
         }
     }
 
-    public void commitTransaction() {
+    private void commitTransaction() {
         checkInTransaction();
         mSnapshot = null;
         synchronized (Realm.class) {
@@ -94,17 +94,13 @@ public class Realm {
         }
     }
 
-    public void cancelTransaction() {
+    private void cancelTransaction() {
         checkInTransaction();
         synchronized (Realm.class) {
             sStored = new HashMap<>();
             read(JsonParser.parseString(mSnapshot).getAsJsonObject());
         }
         mSnapshot = null;
-    }
-
-    public boolean isInTransaction() {
-        return mSnapshot != null;
     }
 
     public <E extends RealmObject> E copyToRealmOrUpdate(E object) {
@@ -114,33 +110,11 @@ public class Realm {
         }
     }
 
-    public <E extends RealmObject> E copyToRealm(E object) {
-        checkInTransaction();
-        synchronized (Realm.class) {
-            if (loaded(object.getClass()).containsKey(keyOf(object))) {
-                throw new IllegalArgumentException("Primary key value already exists: " + keyOf(object));
-            }
-            return put(object);
-        }
-    }
-
     public void delete(Class<? extends RealmObject> clazz) {
         checkInTransaction();
         synchronized (Realm.class) {
             loaded(clazz).clear();
         }
-    }
-
-    public void deleteAll() {
-        checkInTransaction();
-        synchronized (Realm.class) {
-            load();
-            sStored.clear();
-        }
-    }
-
-    /** Instances stay usable after close, as nothing is held per instance. */
-    public void close() {
     }
 
     private void checkInTransaction() {

@@ -12,12 +12,7 @@ public class RealmQuery<E extends RealmObject> {
 
     /** The live stored object of the class (the first one stored), or null when there is none. */
     public E findFirst() {
-        List<E> all = findAll();
+        List<E> all = Realm.stored(clazz);
         return all.isEmpty() ? null : all.get(0);
-    }
-
-    /** The live stored objects of the class, in the order they were stored. */
-    public List<E> findAll() {
-        return Realm.stored(clazz);
     }
 }

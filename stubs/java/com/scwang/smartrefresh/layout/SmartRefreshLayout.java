@@ -60,14 +60,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return true;
     }
 
-    public boolean isRefreshing() {
-        return mRefreshing;
-    }
-
-    public boolean isLoading() {
-        return mLoading;
-    }
-
     @Override
     public RefreshLayout finishRefresh(int delayed) {
         mHandler.postDelayed(() -> mRefreshing = false, delayed);
