@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.igexin.sdk.PushManager;
@@ -36,10 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class AccountJobsTest extends AppTestBase {
     static final String PHONE = "13800000011", OTHER = "13800000012";
 
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -48,10 +43,6 @@ public class AccountJobsTest extends AppTestBase {
     static void clickIn(Dialog d, int id) {
         d.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void awaitToast(String text) {
-        await(() -> text.equals(toast()));
     }
 
     static String screen(Intent i) {

@@ -61,14 +61,6 @@ public class CertificationJobsTest extends AppTestBase {
         return CertificationJobsTest.<A>open(from, id).get();
     }
 
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Taps the photo view, chooses camera or gallery on the action sheet and answers as that app would. */
     static void pick(Activity a, int id, boolean camera) throws Exception {
         a.findViewById(id).performClick();

@@ -106,20 +106,6 @@ public class HomeGoodsJobsTest extends AppTestBase {
         return signIn(phone, type).getUserName();
     }
 
-    static View row(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.getChildAt(i);
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     static RecyclerView rv(Activity a, int id) {
         return a.findViewById(id);
     }
@@ -139,10 +125,6 @@ public class HomeGoodsJobsTest extends AppTestBase {
 
     static String started(Activity from) {
         return awaitStarted(from).getComponent().getClassName();
-    }
-
-    static void awaitToast(String t) {
-        await(() -> t.equals(toast()));
     }
 
     static void grantCalls() {

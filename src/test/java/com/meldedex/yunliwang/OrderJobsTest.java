@@ -157,10 +157,6 @@ public class OrderJobsTest extends AppTestBase {
         return details(new Intent().putExtra("orderNum", num));
     }
 
-    static String text(Activity a, int id) {
-        return text(a.findViewById(id));
-    }
-
     static String text(View v) {
         return ((TextView) v).getText().toString();
     }

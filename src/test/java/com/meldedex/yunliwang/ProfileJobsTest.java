@@ -47,13 +47,11 @@ import backend.Accounts;
 
 import static com.meldedex.yunliwang.AccountJobsTest.OTHER;
 import static com.meldedex.yunliwang.AccountJobsTest.PHONE;
-import static com.meldedex.yunliwang.AccountJobsTest.awaitToast;
 import static com.meldedex.yunliwang.AccountJobsTest.click;
 import static com.meldedex.yunliwang.AccountJobsTest.clickIn;
 import static com.meldedex.yunliwang.AccountJobsTest.logIn;
 import static com.meldedex.yunliwang.AccountJobsTest.open;
 import static com.meldedex.yunliwang.AccountJobsTest.screen;
-import static com.meldedex.yunliwang.AccountJobsTest.type;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -64,14 +62,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J31, J32, J36-J38, J48, J49: personal centre, upgrade, avatar, password, phone, web and help pages. */
 public class ProfileJobsTest extends AppTestBase {
     static final byte[] JPEG = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static String message(Dialog d) {
-        return ((TextView) d.findViewById(R.id.tv_message)).getText().toString();
-    }
 
     /** The screen a click started (not for a result), launched. */
     static <A extends Activity> A next(Activity from, int id, Class<A> type) {

@@ -54,14 +54,6 @@ public class PublishJobsTest extends AppTestBase {
         return ReflectionHelpers.getField(o, name);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
     /** Clicks the row, runs the started child screen through use, and hands its result back. */
     private static <C extends Activity> C child(Activity a, int row, Class<C> type, Consumer<C> use) {
         a.findViewById(row).performClick();
@@ -101,16 +93,6 @@ public class PublishJobsTest extends AppTestBase {
     }
 
     /** Row i of a list once it has loaded. */
-    private static View row(RecyclerView rv, int i) {
-        await(() -> {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 1080, 1920);
-            return rv.getChildCount() > i;
-        });
-        return rv.getChildAt(i);
-    }
-
     /** SelectCarActivity from the driver row; taps the first driver when tap, then confirms. */
     private static void selectCar(Activity a, boolean tap) {
         child(a, R.id.layout_car, SelectCarActivity.class, s -> {

@@ -37,8 +37,6 @@ import backend.Trucks;
 
 import static com.meldedex.yunliwang.CertificationJobsTest.pick;
 import static com.meldedex.yunliwang.CertificationJobsTest.screen;
-import static com.meldedex.yunliwang.CertificationJobsTest.text;
-import static com.meldedex.yunliwang.CertificationJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -59,14 +57,7 @@ public class VehicleJobsTest extends AppTestBase {
 
     /** Row i of a list, once laid out. */
     private static View row(Activity a, int list, int i) {
-        RecyclerView rv = a.findViewById(list);
-        await(() -> {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 1080, 1920);
-            return rv.getChildCount() > i;
-        });
-        return rv.getChildAt(i);
+        return row((RecyclerView) a.findViewById(list), i);
     }
 
     private static boolean shows(View v, String text) {
@@ -80,10 +71,6 @@ public class VehicleJobsTest extends AppTestBase {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_message) != null);   // not the loading dialog
         return ShadowDialog.getLatestDialog();
-    }
-
-    private static String message(Dialog d) {
-        return ((TextView) d.findViewById(R.id.tv_message)).getText().toString();
     }
 
     /** A truck of the user as the backend lists it. */

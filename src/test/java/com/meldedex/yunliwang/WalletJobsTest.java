@@ -87,10 +87,6 @@ public class WalletJobsTest extends AppTestBase {
         a.findViewById(id).performClick();
     }
 
-    static void type(Activity a, int id, String text) {
-        type(a.getWindow().getDecorView(), id, text);
-    }
-
     static void type(View root, int id, String text) {
         ((EditText) root.findViewById(id)).setText(text);
     }
@@ -111,10 +107,6 @@ public class WalletJobsTest extends AppTestBase {
         if (d instanceof AlertDialog) ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         else d.findViewById(R.id.btn_confirm).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    static void awaitToast(String text) {
-        await(() -> text.equals(toast()));
     }
 
     /** Registers, logs in and binds a wallet account at the backend, as J39 leaves a user. */
@@ -275,6 +267,7 @@ public class WalletJobsTest extends AppTestBase {
                 + "WareSenderContact:'13900000005',WareReceiver:'李四',WareReceiverContact:'13700000000',PayType:'7'}", OrderInfo.class);
         Intent in = new Intent().putExtra("order", route).putExtra("isCommonRoute", true);
         PublishedSourcesActivity publish = launch(PublishedSourcesActivity.class, in);
+        await(() -> !RealmUtils.findUser().isSetPayPassword());   // the screen's user-data refresh has landed
         click(publish, R.id.btn_confirm);
         confirm(dialog("您还未绑定银行卡,请前往物流宝绑定"));
         assertEquals(WALLET + ".ui.MainActivity", awaitStarted(publish).getComponent().getClassName());
