@@ -95,6 +95,9 @@ public class BackendServer {
     /** An SSLContext on a PKCS12 key store (password "changeit"), e.g. the build's target/tls.p12 for o.talreno.cn. */
     static SSLContext tlsContext(String keystore) throws IOException {
         try (InputStream in = new FileInputStream(keystore)) {
+            // The JDK's TLS classes are set up first: set up after Robolectric has put Conscrypt first
+            // among the providers, they fail on its EC parameters and every handshake resets.
+            SSLContext.getDefault().createSSLEngine();
             java.security.KeyStore k = java.security.KeyStore.getInstance("PKCS12");
             k.load(in, "changeit".toCharArray());
             javax.net.ssl.KeyManagerFactory f = javax.net.ssl.KeyManagerFactory.getInstance("SunX509");

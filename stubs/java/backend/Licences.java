@@ -32,13 +32,6 @@ public class Licences {
     }
 
     static void init() {
-        // Sets up the JDK's TLS classes for the licence-check host now, before Robolectric puts Conscrypt
-        // first among the providers: set up later, they fail on its EC parameters and every handshake resets.
-        try {
-            javax.net.ssl.SSLContext.getDefault().createSSLEngine();
-        } catch (java.security.GeneralSecurityException e) {
-            throw new IllegalStateException(e);
-        }
         on("UploadLicence/ReceiveLicenceImg", r -> {
             String type = s(r.b, "LicenceType"), missing = "";
             boolean company = type.endsWith("YZ"), numbered = type.matches("YY|JS|XS");
