@@ -20,7 +20,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.meldedex.yunliwang.bean.PenaltyOfOrder;
 import com.meldedex.yunliwang.http.RequestData;
-import com.meldedex.yunliwang.http.RequestImpl;
 import com.meldedex.yunliwang.http.Response;
 import com.meldedex.yunliwang.model.GoodsDetailsModel;
 import com.meldedex.yunliwang.model.UploadLicenceModel;
@@ -36,6 +35,8 @@ import com.meldedex.yunliwang.widget.DeliveryCodeDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -192,7 +193,8 @@ public class OrderJobsTest extends AppTestBase {
         String taken = publish(7, 0, 0), cancelled = Orders.orders.keySet().iterator().next();
         grab(taken);
         as(SHIPPER, "Order/ChangeOrderState", json("OrderNum", cancelled, "OrderState", "4"));
-        MyOrderActivity a = launch(MyOrderActivity.class, null);
+        ActivityController<MyOrderActivity> screen = Robolectric.buildActivity(MyOrderActivity.class).setup();
+        MyOrderActivity a = screen.get();
         ViewPager vp = a.findViewById(R.id.vp_order);
         RecyclerView wait = vp.getChildAt(0).findViewById(R.id.rv_oder);
         await(() -> wait.getAdapter() != null && wait.getAdapter().getItemCount() == 10);
@@ -200,12 +202,18 @@ public class OrderJobsTest extends AppTestBase {
         rl.autoLoadMore();
         await(() -> wait.getAdapter().getItemCount() == 12);
         idle();
-        rl.autoRefresh();
-        await(() -> wait.getAdapter().getItemCount() == 10);
-        idle();
         Intent in = open(a, wait);
         assertEquals(taken, in.getStringExtra("orderNum"));
         assertEquals(1, in.getIntExtra("orderState", -1));
+        screen.pause().stop().restart().start().resume();   // back from the details: page 1 again
+        await(() -> wait.getAdapter().getItemCount() == 10);
+        idle();
+        rl.autoLoadMore();
+        await(() -> wait.getAdapter().getItemCount() == 12);   // page 2, not 3
+        idle();
+        rl.autoRefresh();
+        await(() -> wait.getAdapter().getItemCount() == 10);
+        idle();
         a.findViewById(R.id.layout_cancel).performClick();
         assertEquals(3, vp.getCurrentItem());
         assertTrue(shown(a, R.id.line_cancel));
@@ -440,20 +448,18 @@ public class OrderJobsTest extends AppTestBase {
         await(() -> "请提醒货主查收4位验证码".equals(toast()));
         String code = Orders.codes.get(num);
         assertTrue(code.matches("\\d{4}"));
+        ((EditText) d.findViewById(R.id.et_verification)).setText(code.equals("0000") ? "1111" : "0000");
+        confirm();   // the liveness check passes, the backend refuses the code
+        assertTrue(ShadowLog.getLogsForTag("MainActivity:result").get(0).msg.startsWith("0//"));
+        await(() -> "验证码错误".equals(toast()));
+        assertTrue(d.isShowing());
+        assertEquals(2, order(num).get("Status").getAsInt());
         ((EditText) d.findViewById(R.id.et_verification)).setText(code);
         confirm();
-        assertTrue(ShadowLog.getLogsForTag("MainActivity:result").get(0).msg.startsWith("0//"));
-        // the received confirmation, a public call no screen makes: a wrong code is refused, the right one completes
-        String[] said = new String[1];
-        RequestImpl reply = new RequestImpl() {
-            public void loadSuccess(String m) { said[0] = "ok " + m; }
-            public void loadFailed(String m) { said[0] = m; }
-        };
-        new GoodsDetailsModel().confirmWareReceived(num, code.equals("0000") ? "1111" : "0000", "", reply);
-        await(() -> "验证码错误".equals(said[0]));
-        new GoodsDetailsModel().confirmWareReceived(num, code, "", reply);
-        await(() -> "ok 确认收货成功".equals(said[0]));
+        await(() -> "确认收货成功".equals(toast()));
+        assertFalse(d.isShowing());
         assertEquals(3, order(num).get("Status").getAsInt());
+        await(() -> shown(a, R.id.layout_unload_time) && !shown(a, R.id.btn_confirm_arrival));   // the finished view
     }
 
     @Test
@@ -461,12 +467,15 @@ public class OrderJobsTest extends AppTestBase {
         me(DRIVER, 2);
         other(SHIPPER, 7);
         BackendServer.data.getAsJsonObject("config").addProperty("orderPattern", 0);
-        OrderDetailsActivity a = details(underway(0, 0));
+        String num = underway(0, 0);
+        OrderDetailsActivity a = details(num);
         assertEquals("确认到货", text(a, R.id.btn_confirm_arrival));
         a.findViewById(R.id.btn_confirm_arrival).performClick();
         idle();
         assertFalse(ShadowDialog.getLatestDialog() instanceof DeliveryCodeDialog);
         assertEquals(1, ShadowLog.getLogsForTag("MainActivity:result").size());
+        await(() -> "确认收货成功".equals(toast()));
+        assertEquals(3, order(num).get("Status").getAsInt());
     }
 
     @Test

@@ -191,8 +191,12 @@ public class MyOrderActivity extends BaseActivity {
         mBinding.tvCancel.setTextColor(getResources().getColor(index == 3 ? R.color.colorOrange : R.color.colorPuce));
         mBinding.lineCancel.setVisibility(index == 3 ? View.VISIBLE : View.GONE);
         mBinding.vpOrder.setCurrentItem(index);
-        // Always asks for page 1 and does not reset that tab's page counter. index is final, so
-        // the response fills the tab that was requested.
+        // Asks for page 1 and resets that tab's page counter to match. index is final, so the
+        // response fills the tab that was requested.
+        if (index==0) mWaitPage=1;
+        else if (index==1) mUnderwayPage=1;
+        else if (index==2) mDonePage=1;
+        else if (index==3) mCancelPage=1;
         mModel.queryOrder(RealmUtils.findUser().getUserName(), index>0?index+1:index,1, itemPerPage
                 , new RequestData() {
                     @Override

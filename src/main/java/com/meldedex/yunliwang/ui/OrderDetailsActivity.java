@@ -743,7 +743,20 @@ public class OrderDetailsActivity extends BaseActivity {
                 try {
                     JSONObject jsonObj = new JSONObject(result);
                     if (jsonObj.has("success") && jsonObj.getString("success").equals("true")) {
-                        //请求成功，此处不处理结果
+                        //活体检测通过：确认到货，收货码（无需验证码的订单为空）作第二个参数
+                        mModel.confirmWareReceived(mOrderNum, messagecode == 1 ? mDeliveryCodeDialog.getCode() : "", "", new RequestImpl() {
+                            @Override
+                            public void loadSuccess(String message) {
+                                Utils.showToast(OrderDetailsActivity.this, message);
+                                mDeliveryCodeDialog.dismiss();
+                                initData();
+                            }
+
+                            @Override
+                            public void loadFailed(String error) {
+                                Utils.showToast(OrderDetailsActivity.this, error);
+                            }
+                        });
                     } else {//请求失败
                         String message = jsonObj.getString("message");
                         Log.d("MainActivity", jsonObj.getString("errorcode") + ":" + message);
