@@ -1,7 +1,8 @@
 // Host stand-in: plays the phone's part for a person who runs the app on this machine. Robolectric
-// creates YLWApplication and the launcher activity as Android would, and the texts on each screen
-// are printed. With -Dphone=... -Dpassword=... it logs in through the login screen, then restarts
-// the app (the stored user is read back from its file) and shows where the launcher goes.
+// creates YLWApplication and the launcher activity as Android would, the user grants the permissions
+// that the launcher asks for, and the texts on each screen are printed. With -Dphone=... -Dpassword=...
+// it logs in through the login screen, then restarts the app (the stored user is read back from its
+// file) and shows where the launcher goes.
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -18,6 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Arrays;
 
 import io.realm.Realm;
 
@@ -49,9 +53,16 @@ public class AppHost {
         start();
     }
 
-    /** The launcher, and the screen it goes on to. */
+    /** The launcher, whose permission request the user grants, and the screen it goes on to. */
     private static Activity start() throws Exception {
         Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(launch).getLastRequestedPermission();
+        if (asked != null) {
+            System.out.println("permissions asked: " + Arrays.toString(asked.requestedPermissions));
+            shadowOf(launch).getNextStartedActivity();   // the system's request screen
+            shadowOf(launch.getApplication()).grantPermissions(asked.requestedPermissions);
+            launch.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        }
         Intent next = shadowOf(launch).getNextStartedActivity();
         return show(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get());
     }

@@ -112,7 +112,7 @@ public class AccountJobsTest extends AppTestBase {
         for (String pw : new String[]{"abc1234", "abcdefgh", "abcd1234abcd12345"}) {
             type(reg, R.id.et_password, pw);
             click(reg, R.id.btn_register);
-            assertEquals(pw, "密码必须8-16位且必须同时包含数字和密码", toast());
+            assertEquals(pw, "密码必须8-16位且必须同时包含数字和字母", toast());
         }
         type(reg, R.id.et_password, PASSWORD);
         click(reg, R.id.btn_register);
@@ -207,7 +207,7 @@ public class AccountJobsTest extends AppTestBase {
         type(reset, R.id.et_phone, PHONE);
         type(reset, R.id.et_password, "12345678");
         click(reset, R.id.btn_confirm);
-        assertEquals("密码必须8-16位且必须同时包含数字和密码", toast());
+        assertEquals("密码必须8-16位且必须同时包含数字和字母", toast());
         type(reset, R.id.et_password, "newpass99");
         click(reset, R.id.btn_confirm);
         awaitToast("验证码错误或已过期");

@@ -242,7 +242,7 @@ public class CertificationJobsTest extends AppTestBase {
         assertEquals("请上传完整信息", toast());
         type(yy, R.id.et_id_card, "YY-3301-2020");
         yy.findViewById(R.id.btn_confirm).performClick();
-        assertEquals("请上传驾驶证信息", toast());
+        assertEquals("请上传营运证信息", toast());
         pick(yy, R.id.iv_front, false);
         yy.findViewById(R.id.btn_confirm).performClick();
         await(yy::isFinishing);
@@ -253,7 +253,7 @@ public class CertificationJobsTest extends AppTestBase {
 
         DrivingLicenceActivity xs = launch(DrivingLicenceActivity.class, null);   // no screen starts it
         xs.findViewById(R.id.btn_confirm).performClick();
-        assertEquals("请上传驾驶证信息", toast());   // an empty number stops without a word of its own
+        assertEquals("请上传营运证信息", toast());   // the last word stays: an empty number stops without a word of its own
         type(xs, R.id.et_id_card, "XS-3301");
         pick(xs, R.id.iv_front, false);
         pick(xs, R.id.iv_reverse, false);

@@ -240,7 +240,7 @@ public class ProfileJobsTest extends AppTestBase {
         ChangePhoneActivity change = launch(ChangePhoneActivity.class, shadowOf(verify).getNextStartedActivity());
         type(change, R.id.et_phone, phone);
         click(change, R.id.btn_verification_code);
-        await(() -> Accounts.lastCode(phone, 6) != null);
+        awaitToast("验证码已发送");   // the reply has landed, so its toast cannot come after the next one
         type(change, R.id.et_code, Accounts.lastCode(phone, 6));
         click(change, R.id.btn_confirm);
         return change;

@@ -208,14 +208,14 @@ public class VehicleJobsTest extends AppTestBase {
         signIn("13800000461", 2);
         CarIdentificationModel model = new CarIdentificationModel();
         String[] done = new String[1];
-        model.commitTruckData("京A00005", "PBHC", "20", "L68", new RequestImpl() {
+        model.commitTruckData("京A00005", "PBHC", "L68", "http://img.example/xs.jpg", new RequestImpl() {
             public void loadSuccess(String message) { done[0] = message; }
             public void loadFailed(String message) { done[0] = "failed " + message; }
         });
         await(() -> done[0] != null);
         assertEquals("车辆数据提交成功", done[0]);
         JsonObject t = Trucks.trucks.get(0);
-        assertEquals("平板货车 6.8米 20 1", t.get("MotorcycleType").getAsString() + " " + t.get("Length").getAsString()
+        assertEquals("平板货车 6.8米 0 1", t.get("MotorcycleType").getAsString() + " " + t.get("Length").getAsString()
                 + " " + t.get("Capacity") + " " + t.get("Status"));
 
         Response<?>[] got = new Response<?>[2];

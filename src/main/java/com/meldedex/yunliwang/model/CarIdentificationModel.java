@@ -46,8 +46,8 @@ public class CarIdentificationModel {
 
     public void commitTruckData(String carNumber, String carType, String carLength, String drivingLicenseUrl, final RequestImpl request) {
 
-        // An empty string is sent in the slot between car length and licence URL.
-        HttpClient.commitTruckData(RealmUtils.findUser().getUserName(), carNumber, carType, carLength, "", drivingLicenseUrl, new Subscriber<Response>() {
+        // Capacity and volume go empty; the request has no slot for the licence URL.
+        HttpClient.commitTruckData(RealmUtils.findUser().getUserName(), carNumber, carType, "", "", carLength, new Subscriber<Response>() {
             @Override
             public void onCompleted() {
             }

@@ -130,7 +130,7 @@ public class OperationLicenceActivity extends BaseActivity {
                 }
                 for (File file:mFileList){
                     if (file==null){
-                        Utils.showToast(this,"请上传驾驶证信息");
+                        Utils.showToast(this,"请上传营运证信息");
                         return;
                     }
                 }

@@ -65,7 +65,7 @@ public class RegisterActivity extends BaseActivity {
                     // PwdCheckUtil.isLetterDigit. For example, 7 or 17 characters is rejected
                     // before any request.
                     if (password.length() < 8 || !PwdCheckUtil.isLetterDigit(password) || password.length() > 16) {
-                        Utils.showToast("密码必须8-16位且必须同时包含数字和密码");
+                        Utils.showToast("密码必须8-16位且必须同时包含数字和字母");
                         break;
                     }
                     mModel.register(this, phone, password, verification, invitation, new RequestImpl() {

@@ -53,7 +53,7 @@ public class RetrievePasswordActivity extends BaseActivity {
                     // The new password must be 8 to 16 characters inclusive and pass
                     // PwdCheckUtil.isLetterDigit.
                     if (password.length() < 8 || !PwdCheckUtil.isLetterDigit(password) || password.length() > 16){
-                        Utils.showToast("密码必须8-16位且必须同时包含数字和密码");
+                        Utils.showToast("密码必须8-16位且必须同时包含数字和字母");
                         break;
                     }
                     // Only the failure callback dismisses this dialog; the success callback
