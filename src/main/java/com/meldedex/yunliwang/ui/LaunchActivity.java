@@ -14,8 +14,9 @@ import com.meldedex.yunliwang.utils.RealmUtils;
 import com.meldedex.yunliwang.utils.Utils;
 
 /**
- * Start screen: asks once for the runtime permissions that the manifest declares, then, whatever the
- * answer, a logged-in user with a stored account goes to MainActivity, anyone else to LoginActivity.
+ * Start screen: while any runtime permission that the manifest declares is missing, asks for them in
+ * one request; then, whatever the answer, a logged-in user with a stored account goes to MainActivity,
+ * anyone else to LoginActivity.
  */
 public class LaunchActivity extends AppCompatActivity {
     private static final String[] PERMISSIONS = {Manifest.permission.ACCESS_FINE_LOCATION,
