@@ -29,7 +29,7 @@ public class FaceIdExample {
 
     @Test
     public void run() throws Exception {
-        if (ApiServiceAsyncTask.address == null) ApiServiceAsyncTask.address = "http://127.0.0.1:15799";
+        if (ApiServiceAsyncTask.address == null) ApiServiceAsyncTask.address = "https://127.0.0.1:15799";
         String order = "order-" + System.currentTimeMillis();
 
         IdCardOcrRequest card = new IdCardOcrRequest();

@@ -1,5 +1,6 @@
-// Backend stand-in: the app's server (http://www.logistics.example:15799/) can't be had, so this
-// small in-memory server on the JDK's HTTP server answers the paths of http/Api with its own logic.
+// Backend stand-in: the app's server (https://www.logistics.example:15799/) can't be had, so this
+// small in-memory server on the JDK's HTTP server answers the paths of http/Api with its own logic,
+// over TLS with the key store that -Dtls.keystore names (the build's target/tls.p12), else plain HTTP.
 // This file: start/stop, routing, GrantedAuth check, JSON envelope, multipart, files, helpers.
 package backend;
 
@@ -44,7 +45,7 @@ import javax.net.ssl.SSLContext;
 public class BackendServer {
     public static final int PORT = 15799;
     /** Base of the URLs it hands out (uploaded images, pages); the hosts setting maps the name here. */
-    public static final String URL = "http://www.logistics.example:15799/";
+    public static final String URL = "https://www.logistics.example:15799/";
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final Charset ISO = StandardCharsets.ISO_8859_1, UTF8 = StandardCharsets.UTF_8;
     /** data.json: reference lists and "config" settings (tests may change the settings). */
@@ -73,7 +74,7 @@ public class BackendServer {
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : PORT;
         start(port);
-        System.out.println("Backend stand-in listening on http://127.0.0.1:" + port + "/");
+        System.out.println("Backend stand-in listening on " + (server instanceof HttpsServer ? "https" : "http") + "://127.0.0.1:" + port + "/");
     }
 
     public static void start() throws IOException { start(PORT); }
@@ -84,15 +85,17 @@ public class BackendServer {
             Accounts.init(); Orders.init(); Trucks.init(); Licences.init(); Wallet.init(); reference();
         }
         if (data == null) reset();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        String ks = System.getProperty("tls.keystore");
+        SSLContext ctx = ks == null ? null : tlsContext(ks);
+        server = ctx == null ? HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0) : HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        if (ctx != null) ((HttpsServer) server).setHttpsConfigurator(new HttpsConfigurator(ctx));
         server.createContext("/", BackendServer::handle);
         server.createContext("/sdk/faceid/", FaceId::handle);
         server.start();
-        String ks = System.getProperty("tls.keystore");
-        if (ks != null && tls == null) tls = startTls(443, tlsContext(ks));
+        if (ctx != null && tls == null) tls = startTls(443, ctx);
     }
 
-    /** An SSLContext on a PKCS12 key store (password "changeit"), e.g. the build's target/tls.p12 for o.talreno.cn. */
+    /** An SSLContext on a PKCS12 key store (password "changeit"), e.g. the build's target/tls.p12 for the app's hosts. */
     static SSLContext tlsContext(String keystore) throws IOException {
         try (InputStream in = new FileInputStream(keystore)) {
             // The JDK's TLS classes are set up first: set up after Robolectric has put Conscrypt first

@@ -59,7 +59,7 @@ public class LivenessFaceIdTest extends AppTestBase {
     @Before
     public void setUp() {
         calls.clear();
-        ApiServiceAsyncTask.address = "http://127.0.0.1:" + BackendServer.PORT;
+        ApiServiceAsyncTask.address = "https://127.0.0.1:" + BackendServer.PORT;
     }
 
     /** Runs the liveness screen with the action check reporting the given result, then closes it. */

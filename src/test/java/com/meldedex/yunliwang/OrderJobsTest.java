@@ -110,7 +110,7 @@ public class OrderJobsTest extends AppTestBase {
         StringBuilder b = new StringBuilder();
         for (int i = 0; i < kv.length; i += 2) b.append("--B\r\nContent-Disposition: form-data; name=\"").append(kv[i]).append("\"\r\n\r\n").append(kv[i + 1]).append("\r\n");
         b.append("--B\r\nContent-Disposition: form-data; name=\"image\"; filename=\"w.jpg\"\r\n\r\nJPEG\r\n--B--\r\n");
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + BackendServer.PORT + "/" + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL("https://127.0.0.1:" + BackendServer.PORT + "/" + path).openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "multipart/form-data; boundary=B");
         try (OutputStream out = c.getOutputStream()) {

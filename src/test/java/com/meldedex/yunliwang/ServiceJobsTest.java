@@ -156,7 +156,7 @@ public class ServiceJobsTest extends AppTestBase {
         assertTrue(c.moveToFirst());
         long id = c.getLong(c.getColumnIndex(DownloadManager.COLUMN_ID));
         DownloadManager.Request request = shadowOf(dm).getRequest(id);
-        assertEquals("http://www.appdownload.example/DownloadApp/Android?FileName=com.meldedex.yunliwang.apk",
+        assertEquals("https://www.appdownload.example/DownloadApp/Android?FileName=com.meldedex.yunliwang.apk",
                 shadowOf(request).getUri().toString());
         assertTrue(shadowOf(request).getDestination().toString().endsWith("/com.meldedex.yunliwang.apk"));
 

@@ -52,7 +52,7 @@ import rx.Observable;
 
 public interface Api {
 
-    public static final String BASE_URL             = "http://api.freight.example:15799/";
+    public static final String BASE_URL             = "https://api.freight.example:15799/";
     public static final String checkUrl             = "https://o.talreno.cn/openrealname-service/";
 
     @Headers({

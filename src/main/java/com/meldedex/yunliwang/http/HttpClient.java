@@ -62,7 +62,7 @@ import rx.schedulers.Schedulers;
 
 public class HttpClient {
 
-    private static Api mYLWApi = HttpUtil.getInstance().getBuilder("http://www.logistics.example:15799/").build().create(Api
+    private static Api mYLWApi = HttpUtil.getInstance().getBuilder("https://www.logistics.example:15799/").build().create(Api
             .class);
 
     public static void getVerificationCode(String phoneNum, int businessType, Subscriber<VerificationCode>

@@ -93,7 +93,7 @@ public class MainActivity extends BaseActivity implements OnRefreshLoadMoreListe
         mUpdateDialog.setOnConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new DownloadUtils(MainActivity.this,"http://www.appdownload.example/DownloadApp/Android?FileName=com.meldedex.yunliwang.apk","com.meldedex.yunliwang.apk");
+                new DownloadUtils(MainActivity.this,"https://www.appdownload.example/DownloadApp/Android?FileName=com.meldedex.yunliwang.apk","com.meldedex.yunliwang.apk");
                 mUpdateDialog.dismiss();
             }
         });
