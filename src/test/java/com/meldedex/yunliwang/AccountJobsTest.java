@@ -2,6 +2,7 @@ package com.meldedex.yunliwang;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +22,8 @@ import com.meldedex.yunliwang.widget.PrivacyDialog;
 import com.meldedex.yunliwang.widget.YLWDialog;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Accounts;
@@ -215,10 +218,21 @@ public class AccountJobsTest extends AppTestBase {
         assertFalse(reset.isFinishing());
     }
 
+    /** The re-login dialog is up on the given screen. */
+    static boolean reLoginOn(Activity a) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d instanceof YLWDialog && d.isShowing() && ((ContextWrapper) d.getContext()).getBaseContext() == a;
+    }
+
     /** Another device logs in; the next call of this one gets 405, and the dialog on the current screen logs out. */
     @Test
     public void loginElsewhereForcesReLogin() throws Exception {
         signIn(PHONE, 2);
+        // The first dialog's screen goes away with the dialog still up; the next 405 shows it on the new screen.
+        post("User/Login", "{\"u\":{\"PhoneNum\":\"" + PHONE + "\",\"PassWord\":\"" + PASSWORD + "\"}}");
+        ActivityController<SettingActivity> gone = Robolectric.buildActivity(SettingActivity.class).setup();
+        await(() -> reLoginOn(gone.get()));
+        gone.pause().stop().destroy();
         for (int round = 0; round < 2; round++) {
             if (round == 1) {
                 LoginActivity again = logIn(PHONE, PASSWORD);
@@ -226,7 +240,7 @@ public class AccountJobsTest extends AppTestBase {
             }
             post("User/Login", "{\"u\":{\"PhoneNum\":\"" + PHONE + "\",\"PassWord\":\"" + PASSWORD + "\"}}");
             SettingActivity setting = launch(SettingActivity.class, null);
-            await(() -> ShadowDialog.getLatestDialog() instanceof YLWDialog && ShadowDialog.getLatestDialog().isShowing());
+            await(() -> reLoginOn(setting));
             Dialog d = ShadowDialog.getLatestDialog();
             assertEquals("检测到您的账号已经在另一台设备上登录，请点击重新登录！",
                     ((TextView) d.findViewById(R.id.tv_message)).getText().toString());

@@ -272,6 +272,11 @@ public class PublishJobsTest extends AppTestBase {
         wallet(SHIPPER, true);
         c.pause().resume();
         await(() -> RealmUtils.findUser().isSetPayPassword());
+        // The password popup's keys are refused: it says why.
+        Accounts.byName.remove(acc.name());
+        go.performClick();
+        awaitToast("用户不存在");
+        Accounts.byName.put(acc.name(), acc);
         go.performClick();
         pay(a, "654321");
         await(() -> "支付密码错误".equals(toast()));

@@ -67,6 +67,10 @@ public class ServiceJobsTest extends AppTestBase {
         return null;
     }
 
+    private static long timers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
+    }
+
     @Test
     public void driverWithOrderInTransitUploadsFixesAfterRestart() throws Exception {
         String driver = signIn("13800001301", 2).getUserName();
@@ -75,10 +79,14 @@ public class ServiceJobsTest extends AppTestBase {
         Intent[] start = new Intent[1];
         await(() -> (start[0] = startedService(LocationService.class)) != null);
         assertEquals("T1301", Utils.getSP().getString("orderNum_underWay", ""));
+        long timers = timers();
         ServiceController<LocationService> service = Robolectric.buildService(LocationService.class, start[0]).create();
         service.startCommand(0, 1);
+        service.startCommand(0, 2);
         feedFixes(30.25, 120.15, () -> Orders.tracks.containsKey("T1301"));
         service.destroy();
+        // A second start replaces the timer, so after destroy none of its ticks is left running.
+        await(() -> timers() == timers);
         JsonObject point = Orders.tracks.get("T1301").get(0).getAsJsonObject();
         // The SDK answers in GCJ-02: a few hundred metres from the fed fix.
         assertEquals(30.25, point.get("Latitude").getAsDouble(), 0.01);
@@ -121,6 +129,10 @@ public class ServiceJobsTest extends AppTestBase {
         Intent open = tap(n);
         assertEquals(OrderDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("T1304", open.getStringExtra("orderNum"));
+        // Two pushes before a tap: the notification opens the later order.
+        push("{\"MsgType\":5,\"OrderNum\":\"T1308\",\"Title\":\"新订单\",\"Details\":\"您的订单已被接单\"}");
+        open = tap(push("{\"MsgType\":5,\"OrderNum\":\"T1309\",\"Title\":\"新订单\",\"Details\":\"您的订单已被接单\"}"));
+        assertEquals("T1309", open.getStringExtra("orderNum"));
     }
 
     @Test

@@ -48,6 +48,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -376,7 +377,7 @@ public class HttpClient {
         List<File> filesList = new ArrayList<>();
         for (File file : files) {
             String filePath = file.getAbsolutePath();
-            int num = (int) (Math.random() * 100 + 1);
+            String num = UUID.randomUUID().toString();
             String destFilePath = Environment.getExternalStorageDirectory() + "/download/" + num + ".jpg";
             filePath = Utils.compressImage(filePath, destFilePath, 30);
 
@@ -1525,7 +1526,7 @@ public class HttpClient {
         List<File> filesList = new ArrayList<>();
         for (File file : files) {
             String filePath = file.getAbsolutePath();
-            int num = (int) (Math.random() * 100 + 1);
+            String num = UUID.randomUUID().toString();
             String destFilePath = Environment.getExternalStorageDirectory() + "/download/" + num + ".jpg";
             filePath = Utils.compressImage(filePath, destFilePath, 30);
 

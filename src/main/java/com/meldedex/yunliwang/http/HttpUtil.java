@@ -73,8 +73,9 @@ public class HttpUtil {
     }
 
     private void showDialog() {
-        if (mylwDialog == null || !mylwDialog.isShowing()) {
+        if (mylwDialog == null || !mylwDialog.isShowing() || mylwDialog.getOwnerActivity() != ActivityManager.getInstance().getCurrentActivity()) {
             mylwDialog = new YLWDialog(ActivityManager.getInstance().getCurrentActivity());
+            mylwDialog.setOwnerActivity(ActivityManager.getInstance().getCurrentActivity());
             mylwDialog.setMessage("检测到您的账号已经在另一台设备上登录，请点击重新登录！");
             mylwDialog.setOnConfirmListener(new View.OnClickListener() {
                 @Override

@@ -53,17 +53,22 @@ public class LocationService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // A new Timer is created on every start command and held in mTimer. The first run fires at
-        // once (delay 0), then every 30 000 ms.
+        // A new Timer is created on every start command and held in mTimer; the previous one is
+        // cancelled first. The first run fires at once (delay 0), then every 30 000 ms.
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mTimer = new Timer();
         TimerTask tast = new TimerTask() {
             @Override
             public void run() {
                 // initLocation must run before startLocation. The previous callback called
                 // destroyLocation, which left locationClient and locationOption null, so both are
-                // rebuilt here.
-                initLocation();
-                locationClient.startLocation();
+                // rebuilt here. The lock keeps the listener from destroying the client in between.
+                synchronized (LocationService.this) {
+                    initLocation();
+                    locationClient.startLocation();
+                }
             }
         };
         //每30秒执行一次
@@ -76,9 +81,11 @@ public class LocationService extends Service {
     public void onDestroy() {
         // Between ticks locationClient is usually already null, because the listener destroys it
         // after each fix.
-        if (locationClient != null) {
-            locationClient.stopLocation();
-            destroyLocation();
+        synchronized (this) {
+            if (locationClient != null) {
+                locationClient.stopLocation();
+                destroyLocation();
+            }
         }
         if (mTimer != null) {
             mTimer.cancel();
@@ -136,8 +143,10 @@ public class LocationService extends Service {
             }
             // The client is stopped and destroyed after every callback, whether or not a location
             // came back. This matches the single-shot option.
-            locationClient.stopLocation();
-            destroyLocation();
+            synchronized (LocationService.this) {
+                locationClient.stopLocation();
+                destroyLocation();
+            }
         }
     };
 

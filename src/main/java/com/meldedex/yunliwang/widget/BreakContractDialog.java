@@ -53,6 +53,9 @@ public class BreakContractDialog extends Dialog {
 
     public void setTime(long time) {
         // time is in seconds and the timer ticks every second. For example, 90 becomes 90000 ms.
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         mCountDownTimer = new BreakContractCountDownTimer(mBinding.tvTimeHint, time * 1000, 1000);
     }
 
@@ -61,6 +64,15 @@ public class BreakContractDialog extends Dialog {
         // setTime must be called before show(). Without it the timer is null and start() throws.
         super.show();
         mCountDownTimer.start();
+    }
+
+    @Override
+    public void dismiss() {
+        // Cancel, the back key and confirm all end here; show() starts the countdown again.
+        super.dismiss();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
     }
 
     public void setConfirmListener(View.OnClickListener listener) {

@@ -110,13 +110,13 @@ public class InputPasswordPopupWindow extends PopupWindow {
 
             @Override
             public void onError(Throwable e) {
-
+                Utils.showToast(e.getMessage());
             }
 
             @Override
             public void onNext(Response<Random> randomResponse) {
-                // On a non-200 response or an error the field is never configured and randomKey
-                // stays null.
+                // On a non-200 response or an error the field is never configured, randomKey
+                // stays null and the message is shown.
                 if (randomResponse.getCode().equals("200")) {
                     Random random = randomResponse.getData();
                     randomKey = random.getRandom_key();
@@ -152,6 +152,8 @@ public class InputPasswordPopupWindow extends PopupWindow {
                             }
                         }
                     });
+                } else {
+                    Utils.showToast(randomResponse.getMessage());
                 }
             }
         });
@@ -171,7 +173,6 @@ public class InputPasswordPopupWindow extends PopupWindow {
 
     public void setCloseListener(View.OnClickListener listener) {
         mBinding.layoutClose.setOnClickListener(listener);
-        dismiss();
     }
 
     public void setInputCompleteListener(VerificationCodeView.InputCompleteListener listener) {
@@ -179,8 +180,7 @@ public class InputPasswordPopupWindow extends PopupWindow {
 
     @Override
     public void dismiss() {
-        // Overridden so every dismissal, including the one in setCloseListener, restores full
-        // window brightness.
+        // Overridden so every dismissal restores full window brightness.
         super.dismiss();
         backgroundAlpha(1.0f);
     }
