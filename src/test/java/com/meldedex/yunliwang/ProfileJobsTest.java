@@ -350,6 +350,8 @@ public class ProfileJobsTest extends AppTestBase {
         assertEquals("用户协议", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
         view.getWebViewClient().onReceivedError(view, -2, "offline", "file:///x");
         assertEquals("加载失败", toast());
+        assertTrue(view.getWebViewClient().shouldOverrideUrlLoading(view, "scheme:open"));   // the system opens it, not the page
+        assertEquals("scheme:open", shadowOf(web).getNextStartedActivity().getDataString());
         page.findViewById(R.id.layout_back).performClick();
         assertTrue(web.isFinishing());
     }

@@ -3,6 +3,7 @@ package com.meldedex.yunliwang;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import com.meldedex.yunliwang.ui.SelectCarActivity;
 import com.meldedex.yunliwang.utils.RealmUtils;
 import com.meldedex.yunliwang.widget.InputPasswordPopupWindow;
 import com.meldedex.yunliwang.widget.TransferredConfirmPopupWindow;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,12 +33,14 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.function.Consumer;
 
 import backend.Accounts;
+import backend.BackendServer;
 import backend.Orders;
 
 import static org.junit.Assert.assertEquals;
@@ -317,11 +321,31 @@ public class PublishJobsTest extends AppTestBase {
         assertEquals("钢材 0.0 9 北京市_北京市_东城区_人民路0号", String.join(" ", s(o, "WareName"), s(o, "Freight"),
                 s(o, "PayType"), s(o, "StartAddress")));
 
+        JsonObject route = Orders.common.get(0);
         row(rv, 0).findViewById(R.id.layout_delete).performClick();
         assertEquals("确定删除该常用路线", dialogText());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         await(() -> rv.getAdapter().getItemCount() == 0);
         assertTrue(Orders.common.isEmpty());
+
+        for (int i = 0; i < 11; i++) {
+            JsonObject c = route.deepCopy();
+            c.addProperty("Id", 100 + i);
+            Orders.common.add(c);
+        }
+        SmartRefreshLayout rl = list.findViewById(R.id.refreshLayout);
+        rl.autoRefresh();
+        await(() -> rv.getAdapter().getItemCount() == 10);
+        BackendServer.stop();
+        try {
+            rl.autoLoadMore();
+            awaitToast("网络繁忙");
+        } finally {
+            BackendServer.start();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(rl.autoLoadMore());
+        await(() -> rv.getAdapter().getItemCount() == 11);   // the failed page again, not the one after
     }
 
     @Test

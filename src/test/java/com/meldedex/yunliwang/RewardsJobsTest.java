@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import backend.Accounts;
+import backend.BackendServer;
 
 import static com.meldedex.yunliwang.WalletJobsTest.*;
 import static org.junit.Assert.assertEquals;
@@ -205,6 +206,20 @@ public class RewardsJobsTest extends AppTestBase {
         assertEquals(1, rows(award, R.id.rv_rewards));
         click(award, R.id.btn_bind_bank_card);
         assertEquals(BindBankCardActivity.class.getName(), awaitStarted(award).getComponent().getClassName());
+
+        Accounts.Acc me = Accounts.find("13910000005");
+        for (int i = 0; i < 11; i++) me.rewardLog.add(me.rewardLog.get(0).deepCopy());
+        pull(award, false);
+        await(() -> rows(award, R.id.rv_rewards) == 10);
+        BackendServer.stop();
+        try {
+            pull(award, true);
+            await(() -> toast() != null && toast().startsWith("Failed to connect"));
+        } finally {
+            BackendServer.start();
+        }
+        pull(award, true);
+        await(() -> rows(award, R.id.rv_rewards) == 12);   // the failed page again, not the one after
     }
 
     @Test

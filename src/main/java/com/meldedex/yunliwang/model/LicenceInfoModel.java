@@ -11,8 +11,7 @@ import rx.Subscriber;
 
 public class LicenceInfoModel {
     /**
-     * loadSuccess is called only for code "200". Any other code or error never reaches
-     * requestData, so callers must not wait for a failure callback.
+     * loadSuccess is called only for code "200"; any other code or error reaches loadFailed.
      */
     public void getUserLicenceInfo(String userName, String type, final RequestData requestData) {
         HttpClient.getUserLicenceInfo(userName, type, new Subscriber<Response<LicenceInfo>>() {
@@ -24,6 +23,7 @@ public class LicenceInfoModel {
             @Override
             public void onError(Throwable e) {
                 Log.i("test","e = "+e.toString());
+                requestData.loadFailed(e.getMessage());
             }
 
             @Override
@@ -31,6 +31,8 @@ public class LicenceInfoModel {
                 Log.i("test","response = "+ licenceInfoResponse);
                 if(licenceInfoResponse.getCode().equals("200")){
                     requestData.loadSuccess(licenceInfoResponse);
+                } else {
+                    requestData.loadFailed(licenceInfoResponse.getMessage());
                 }
             }
         });

@@ -272,6 +272,7 @@ public class CarIdentificationActivity extends BaseActivity {
 
                     @Override
                     public void loadFailed(String msg) {
+                        Utils.showToast(CarIdentificationActivity.this, msg);
                         mDailog.dismiss();
                     }
                 });

@@ -113,6 +113,7 @@ public class ChangePhoneActivity extends BaseActivity implements ChangePhoneList
         mDialog.setConfirmOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mDialog.dismiss();
                 // Activities are cleared before LoginActivity is started, so the new login screen
                 // is not cleared with them.
                 YLWApplication.clearActivity();
@@ -138,5 +139,11 @@ public class ChangePhoneActivity extends BaseActivity implements ChangePhoneList
             }
         });
         dialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mCountDownTimer.cancel();
+        super.onDestroy();
     }
 }

@@ -80,7 +80,7 @@ public class DriversLicenceActivity extends BaseActivity {
 
             @Override
             public void loadFailed(String message) {
-
+                Utils.showToast(message);
             }
         });
     }

@@ -167,4 +167,10 @@ public class VerificationCodeActivity extends BaseActivity implements Verificati
         startActivity(intent);
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        mCountDownTimer.cancel();
+        super.onDestroy();
+    }
 }

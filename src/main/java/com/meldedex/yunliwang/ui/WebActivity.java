@@ -61,12 +61,12 @@ public class WebActivity extends BaseActivity{
         mBinding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // URLs with this scheme prefix are handed to the system through ACTION_VIEW.
-                // Returning false lets the WebView load other URLs in place.
+                // URLs with this scheme prefix are handed to the system through ACTION_VIEW, and
+                // the WebView does not load them. Returning false lets it load other URLs in place.
                 if (url.startsWith("scheme:") || url.startsWith("scheme:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
-                    return false;
+                    return true;
                 }
                 return false;
             }

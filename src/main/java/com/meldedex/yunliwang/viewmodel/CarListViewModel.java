@@ -11,7 +11,8 @@ import rx.Subscriber;
 public class CarListViewModel {
 
     /**
-     * The 1-based page of the last request. getTruckDataList resets it and loadMore advances it.
+     * The 1-based page of the last request. getTruckDataList resets it and loadMore advances it,
+     * stepping back when the request fails.
      */
     private int mPage = 1;
 
@@ -44,7 +45,7 @@ public class CarListViewModel {
     }
 
     public void loadMore() {
-        // The page advances before the request, whatever its outcome.
+        // The page advances before the request and steps back if it fails.
         mPage++;
         HttpClient.getTruckDataList(mPage, new Subscriber<Response<TruckList>>() {
             @Override
@@ -53,12 +54,15 @@ public class CarListViewModel {
 
             @Override
             public void onError(Throwable e) {
+                mPage--;
             }
 
             @Override
             public void onNext(Response<TruckList> response) {
                 if (response.getCode().equals("200")) {
                     mListener.loadMore(response.getData().getItems());
+                } else {
+                    mPage--;
                 }
             }
         });

@@ -12,7 +12,7 @@ public class CommonRouteViewModel {
 
     /**
      * The 1-based page of the last request. getCommonRoutes resets it, and loadMore advances it
-     * even when the request fails.
+     * and steps it back when the request fails.
      */
     private int mPage = 1;
 
@@ -53,6 +53,7 @@ public class CommonRouteViewModel {
 
             @Override
             public void onError(Throwable e) {
+                mPage--;
                 Utils.showToast("网络繁忙");
             }
 
@@ -61,6 +62,7 @@ public class CommonRouteViewModel {
                 if (response.getCode().equals("200")) {
                     mListener.loadMore(response.getData().getItems());
                 } else {
+                    mPage--;
                     Utils.showToast(response.getMessage());
                 }
             }

@@ -19,7 +19,7 @@ public class RecommendAwardViewModel {
     public final ObservableField<String> mRewardsBalance = new ObservableField<>();
     /**
      * 1-based. queryRecommendRewardsRecords resets it, and loadMore advances it before each
-     * request.
+     * request and steps it back when the request fails.
      */
     private int mPage = 1;
 
@@ -68,6 +68,7 @@ public class RecommendAwardViewModel {
 
             @Override
             public void onError(Throwable e) {
+                mPage--;
                 Utils.showToast(e.getMessage());
             }
 
@@ -80,6 +81,7 @@ public class RecommendAwardViewModel {
                     mThisMonth.set(response.getData().getRecommendRewardsThisMonth());
                     mRewardsBalance.set(response.getData().getRewardsBalance());
                 } else {
+                    mPage--;
                     Utils.showToast(response.getMessage());
                 }
             }

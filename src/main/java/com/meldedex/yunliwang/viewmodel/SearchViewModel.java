@@ -136,7 +136,7 @@ public class SearchViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                requestData.loadFailed(e.getMessage());
             }
 
             @Override

@@ -99,7 +99,7 @@ public class VerificationCodeViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                Utils.showToast(e.getMessage());
             }
 
             @Override
@@ -125,7 +125,7 @@ public class VerificationCodeViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                Utils.showToast(e.getMessage());
             }
 
             @Override
@@ -151,7 +151,7 @@ public class VerificationCodeViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                Utils.showToast(e.getMessage());
             }
 
             @Override
