@@ -238,7 +238,7 @@ public class Orders {
             need(st < 3, "该订单已完成或已取消");
             need(mine(o, r.a), "无权操作该订单");
             o.addProperty("CancelUser", r.a.name());
-            o.addProperty("CancelTime", (int) (System.currentTimeMillis() / 1000));
+            o.addProperty("CancelTime", System.currentTimeMillis());
             o.addProperty("Penalty", st == 0 ? 0 : d(o, "Freight") * cfg("penaltyRate") / 100);
             if (sender(o, r.a) || i(o, "OrderType") == 5) {
                 o.addProperty("Status", 4);
@@ -254,9 +254,9 @@ public class Orders {
             JsonObject o = order(r);
             need(mine(o, r.a) || s(o, "CancelUser").equals(r.a.name()), "无权查看该订单");
             need(!s(o, "CancelUser").isEmpty(), "该订单没有违约记录");
-            int left = (int) Math.max(0, cfg("penaltySeconds") - (System.currentTimeMillis() / 1000 - i(o, "CancelTime")));
+            int left = (int) Math.max(0, cfg("penaltySeconds") - (System.currentTimeMillis() - (long) d(o, "CancelTime")) / 1000);
             return ok("获取成功", obj("OrderNum", s(o, "OrderNum"), "CancelUser", s(o, "CancelUser"), "CancelTime",
-                    i(o, "CancelTime"), "Penalty", d(o, "Penalty"), "PenaltyTime", left, "PenaltyRate", (int) cfg("penaltyRate")));
+                    (long) d(o, "CancelTime"), "Penalty", d(o, "Penalty"), "PenaltyTime", left, "PenaltyRate", (int) cfg("penaltyRate")));
         });
         on("Order/OneSideConfirmLoading", r -> {
             JsonObject o = order(r);

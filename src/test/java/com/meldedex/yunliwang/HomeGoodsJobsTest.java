@@ -131,6 +131,12 @@ public class HomeGoodsJobsTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
     }
 
+    /** No call without the phone permission: it is asked for instead. */
+    static void assertCallAsked(Activity a) {
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(a).getNextStartedActivity().getAction());
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
     static void assertCall(Activity a, String phone) {
         Intent call = awaitStarted(a);
         assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -200,7 +206,11 @@ public class HomeGoodsJobsTest extends AppTestBase {
         assertEquals("抢单", text(first, R.id.tv_subscribe));
         assertEquals("电话", text(second, R.id.tv_subscribe));
         second.findViewById(R.id.layout_subscribe).performClick();
-        confirm(dialog("拨打电话：13912345678"));
+        Dialog call = dialog("拨打电话：13912345678");
+        confirm(call);
+        assertCallAsked(main);
+        grantCalls();
+        confirm(call);
         assertCall(main, "13912345678");
 
         GoodsSupplyActivity hall = launch(GoodsSupplyActivity.class, null);
@@ -344,7 +354,7 @@ public class HomeGoodsJobsTest extends AppTestBase {
         r.findViewById(R.id.layout_subscribe).performClick();
         Dialog call = dialog("拨打电话：" + TRUCKER);
         confirm(call);
-        assertNull(shadowOf(main).getNextStartedActivity());
+        assertCallAsked(main);
         grantCalls();
         confirm(call);
         assertCall(main, TRUCKER);
@@ -448,6 +458,7 @@ public class HomeGoodsJobsTest extends AppTestBase {
     public void searchWithPickersListsMatchesAndGrabs() throws Exception {
         String num = paidOrder("{}");
         paidOrder("{\"WishTruckType\":\"PBHC\"}");
+        publish(TRUCKER, "{\"OrderType\":5}");
         String me = user("13800000043", 2, true);
         SearchActivity s = search(7);
         assertEquals("货源搜索", text(s, R.id.tv_title));
@@ -476,6 +487,16 @@ public class HomeGoodsJobsTest extends AppTestBase {
         awaitToast("恭喜抢单成功");
         assertEquals(me, Orders.orders.get(num).get("Receiver").getAsString());
         await(() -> result.findViewById(R.id.layout_no_more).getVisibility() == View.VISIBLE);
+
+        SearchResultActivity all = launch(SearchResultActivity.class, new Intent());   // goods, then a truck
+        RecyclerView list = rv(all, R.id.recycler_view);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        row(list, 0).findViewById(R.id.layout_subscribe).performClick();
+        confirm(dialog("确认抢单吗？"));
+        await(() -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).findViewById(R.id.layout_subscribe).performClick();   // the goods row's holder, now the truck's
+        confirm(dialog("拨打电话：" + TRUCKER));
+        assertCallAsked(all);
     }
 
     @Test

@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -228,13 +229,22 @@ public class OrderJobsTest extends AppTestBase {
         in = open(a, tab[0]);
         assertEquals(cancelled, in.getStringExtra("orderNum"));
         assertEquals(4, in.getIntExtra("orderState", -1));
+        a.findViewById(R.id.layout_wait).performClick();   // the pager lets the pages of tabs 2 and 3 go
+        settle();
         BackendServer.stop();
         try {
             a.findViewById(R.id.layout_done).performClick();
             await(() -> "网络繁忙".equals(toast()));
+            ShadowToast.reset();
+            a.findViewById(R.id.layout_cancel).performClick();   // back on tab 3, its reload fails
+            await(() -> "网络繁忙".equals(toast()));
         } finally {
             BackendServer.start();
         }
+        assertEquals(1, tab[0].getAdapter().getItemCount());
+        ((SmartRefreshLayout) tab[0].getParent()).autoLoadMore();
+        settle();
+        assertEquals(1, tab[0].getAdapter().getItemCount());
     }
 
     @Test
@@ -324,6 +334,7 @@ public class OrderJobsTest extends AppTestBase {
             public void loadFailed(String e) { }
         });
         await(() -> p[0] != null);
+        assertTrue(System.currentTimeMillis() - p[0].getCancelTime() < 60_000);   // a 13-digit time
         OrderDetailsActivity open = details(num);   // open again: a driver sees no goods or contact rows
         assertFalse(shown(open, R.id.layout_name) || shown(open, R.id.layout_wareSenderContact));
         BreakContractDialog d = new BreakContractDialog(open);

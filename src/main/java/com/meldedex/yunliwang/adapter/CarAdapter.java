@@ -14,6 +14,7 @@ import com.meldedex.yunliwang.databinding.ItemRvCarBinding;
 import com.meldedex.yunliwang.ui.CarIdentificationActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class CarAdapter extends RecyclerView.Adapter<CarAdapter.ViewHolder> {
@@ -83,7 +84,7 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.ViewHolder> {
             public void onClick(View view) {
                 if(selects.contains(licenceNum)) {
                     mBinding.ivSelect.setImageResource(R.drawable.c1);
-                    selects.remove(licenceNum);
+                    selects.removeAll(Collections.singleton(licenceNum));
                 }else {
                     mBinding.ivSelect.setImageResource(R.drawable.c2);
                     selects.add(licenceNum);

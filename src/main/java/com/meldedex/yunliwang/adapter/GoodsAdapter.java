@@ -1,10 +1,13 @@
 package com.meldedex.yunliwang.adapter;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -66,7 +69,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.ViewHolder> 
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        ItemRvGoodsBinding mBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_rv_goods, null, false);
+        ItemRvGoodsBinding mBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_rv_goods, viewGroup, false);
         return new ViewHolder(mBinding.getRoot());
     }
 
@@ -129,8 +132,12 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.ViewHolder> 
                         @Override
                         public void onClick(View view) {
                             // ACTION_CALL dials at once and needs the CALL_PHONE permission at run
-                            // time.
+                            // time; without it the permission is asked for and the dialog stays open.
                             Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"+bean.getDriverPhoneNum()));
+                            if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                                ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                                return;
+                            }
                             mActivity.startActivity(intent);
                             mYLWDialog.dismiss();
                         }
@@ -219,7 +226,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.ViewHolder> 
                                 return;
                             }
                             // The confirm button dials the sender's contact number and then closes
-                            // the dialog.
+                            // the dialog; without the call permission it asks for it instead.
                             final YLWDialog mYLWDialog = new YLWDialog(mActivity);
                             mYLWDialog.setMessage("拨打电话：" + bean.getWareSenderContact());
                             mYLWDialog.setConfirmText("确定");
@@ -227,6 +234,10 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.ViewHolder> 
                                 @Override
                                 public void onClick(View view) {
                                     Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"+bean.getWareSenderContact()));
+                                    if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                                        ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                                        return;
+                                    }
                                     mActivity.startActivity(intent);
                                     mYLWDialog.dismiss();
                                 }

@@ -1,10 +1,13 @@
 package com.meldedex.yunliwang.adapter;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -101,10 +104,12 @@ public class GoodsAdapter1 extends RecyclerView.Adapter<GoodsAdapter1.ViewHolder
             binding.tvTruckLength.setVisibility(TextUtils.isEmpty(goods.getWishTruckLength()) ? View.GONE : View.VISIBLE);
             binding.tvTruckLength.setText(goods.getWishTruckLength());
 
+            binding.ivReceipt.setImageResource(R.drawable.xianxia);
             binding.tvSubscribe.setText("电话");
             binding.layoutSubscribe.setBackgroundResource(R.drawable.background_call);
             binding.executePendingBindings();
-            binding.getRoot().setOnClickListener(new View.OnClickListener() {
+            // The call button offers the same call, so it never keeps a recycled row's listener.
+            View.OnClickListener call = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     final YLWDialog mYLWDialog = new YLWDialog(mActivity);
@@ -114,9 +119,14 @@ public class GoodsAdapter1 extends RecyclerView.Adapter<GoodsAdapter1.ViewHolder
                         @Override
                         public void onClick(View v) {
                             // ACTION_CALL dials straight away instead of opening the dialer, so
-                            // the CALL_PHONE permission is needed. The dialog is the only
+                            // the CALL_PHONE permission is needed; without it the permission is
+                            // asked for and the dialog stays open. The dialog is the only
                             // confirmation step.
                             Intent intent=new Intent("android.intent.action.CALL", Uri.parse("tel:" + goods.getDriverPhoneNum()));
+                            if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                                ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                                return;
+                            }
                             mActivity.startActivity(intent);
                             mYLWDialog.dismiss();
                         }
@@ -124,7 +134,9 @@ public class GoodsAdapter1 extends RecyclerView.Adapter<GoodsAdapter1.ViewHolder
                     mYLWDialog.show();
 
                 }
-            });
+            };
+            binding.getRoot().setOnClickListener(call);
+            binding.layoutSubscribe.setOnClickListener(call);
         } else {
             String loadingTime = goods.getLoadingTime();
             // Here loadingTime is a single "yyyy-MM-dd", rendered as "yyyy年MM月dd日".
@@ -205,6 +217,10 @@ public class GoodsAdapter1 extends RecyclerView.Adapter<GoodsAdapter1.ViewHolder
                             @Override
                             public void onClick(View v) {
                                 Intent intent=new Intent("android.intent.action.CALL", Uri.parse("tel:" + goods.getWareSenderContact()));
+                                if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                                    ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                                    return;
+                                }
                                 mActivity.startActivity(intent);
                                 mYLWDialog.dismiss();
                             }

@@ -49,9 +49,9 @@ public class OrderRVAdapter extends RecyclerView.Adapter<OrderRVAdapter.ViewHold
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         ItemRvOrderBinding binding = DataBindingUtil.getBinding(holder.itemView);
-        binding.executePendingBindings();
         final GetOrderInfoByUser.ItemsBean bean = mItems.get(position);
         binding.setItem(bean);
+        binding.executePendingBindings();
         // Captured at bind time for the click handler, which is replaced whenever the holder is
         // rebound.
         final String orderNum = bean.getOrderNum();

@@ -69,10 +69,12 @@ public class OrderVPAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         ItemVpOrderBinding binding = mBindings.get(position);
-        // Every instantiation attaches a new, empty OrderRVAdapter, so items set earlier are not
-        // carried over to a re-created page.
-        binding.rvOder.setLayoutManager(new LinearLayoutManager(container.getContext()));
-        binding.rvOder.setAdapter(new OrderRVAdapter());
+        // The first instantiation attaches the page's OrderRVAdapter; a re-created page keeps it,
+        // with the items and click listener set earlier.
+        if (binding.rvOder.getAdapter() == null) {
+            binding.rvOder.setLayoutManager(new LinearLayoutManager(container.getContext()));
+            binding.rvOder.setAdapter(new OrderRVAdapter());
+        }
         container.addView(binding.getRoot());
         return binding.getRoot();
     }

@@ -129,10 +129,11 @@ public class TrucksAdapter extends RecyclerView.Adapter<TrucksAdapter.ViewHolder
                         Intent intent = new Intent(Intent.ACTION_CALL,
                                 Uri.parse("tel:" + bean.getDriverPhoneNum()));
 
-                        // Without CALL_PHONE granted, confirming does nothing and the dialog stays
+                        // Without CALL_PHONE granted, confirming asks for it and the dialog stays
                         // open.
                         if (ActivityCompat.checkSelfPermission(mActivity,
                                 Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                            ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.CALL_PHONE}, 1);
                             return;
                         }
                         mActivity.startActivity(intent);

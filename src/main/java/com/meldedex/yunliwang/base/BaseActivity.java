@@ -52,6 +52,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         mBaseBinding.content.addView(mChildBinding.getRoot());
         mBaseBinding.layoutBack.setOnClickListener(this);
         mBaseBinding.tvComplaint.setOnClickListener(this);
+        mBaseBinding.ivSearch.setOnClickListener(this);
     }
 
     /**

@@ -17,7 +17,7 @@ public class PenaltyOfOrder {
 
     private String OrderNum;
     private String CancelUser;
-    private int CancelTime;
+    private long CancelTime;
     /**
      * Penalty is a double, so amounts such as 1.0 are binary floating point; format before
      * display.
@@ -42,11 +42,11 @@ public class PenaltyOfOrder {
         CancelUser = cancelUser;
     }
 
-    public int getCancelTime() {
+    public long getCancelTime() {
         return CancelTime;
     }
 
-    public void setCancelTime(int cancelTime) {
+    public void setCancelTime(long cancelTime) {
         CancelTime = cancelTime;
     }
 

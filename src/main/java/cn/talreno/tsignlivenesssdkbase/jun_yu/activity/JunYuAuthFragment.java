@@ -138,9 +138,11 @@ public class JunYuAuthFragment extends Fragment {
         if (!initCameraView()) {
             App.ExitApp();
         }
-        // Created on every resume because onStop releases and nulls it; other methods null-check
-        // it for that reason.
-        mAudioModule = new AudioModule();
+        // Created again on a resume after onStop, which releases and nulls it; a resume after only
+        // a pause keeps the one it has. Other methods null-check it for that reason.
+        if (mAudioModule == null) {
+            mAudioModule = new AudioModule();
+        }
         mTxthintMsg.setText(R.string.oliveapp_step_hint_focus);
         if (InvokeSoLib.getInstance() != null) {
             InvokeSoLib.getInstance().Init();

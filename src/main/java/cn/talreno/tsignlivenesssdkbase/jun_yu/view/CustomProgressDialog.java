@@ -47,15 +47,17 @@ public class CustomProgressDialog {
     public void dismissDialog(){
         if(mDialog == null){return;}
         mDialog.dismiss();
-        // Clearing the field makes later show and dismiss calls do nothing.
+        // Clearing the field makes later show, dismiss and setMessage calls do nothing.
         mDialog = null;
     }
 
 
     /**
-     * Does nothing if the layout has no message view. Always returns true.
+     * Does nothing if the layout has no message view or the dialog was dismissed. Always returns
+     * true.
      */
     public boolean setMessage(String message) {
+        if(mDialog == null){return true;}
         TextView tv = (TextView) mDialog.findViewById(R.id.id_tv_loadingmsg);
         if (tv != null) {
             tv.setText(message);
@@ -64,6 +66,7 @@ public class CustomProgressDialog {
     }
 
     public boolean setMessage(int resid) {
+        if(mDialog == null){return true;}
         TextView tv = (TextView) mDialog.findViewById(R.id.id_tv_loadingmsg);
         if (tv != null) {
             tv.setText(resid);

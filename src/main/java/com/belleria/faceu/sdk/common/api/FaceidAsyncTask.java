@@ -749,7 +749,7 @@ public class FaceidAsyncTask extends ApiServiceAsyncTask {
 								}
 							} else {
 								// Neither similarity nor liveness_score is checked here, so a
-								// response missing liveness_score throws and no callback fires.
+								// response missing liveness_score throws and the fail callback fires.
 								mLivenessCallback.notifyLivenessSuccess(
 										mLivenessRequest.orderId,
 										jsonObj.getJSONObject("data")
@@ -768,6 +768,7 @@ public class FaceidAsyncTask extends ApiServiceAsyncTask {
 
 			} catch (JSONException e) {
 				ZQLog.e("ApiServiceAsyncTask", e.getMessage(), e);
+				mLivenessCallback.notifyLivenessFail(mLivenessRequest.orderId, "-1", e.getMessage());
 			}
 
 		}
