@@ -277,15 +277,21 @@ public class HomeGoodsJobsTest extends AppTestBase {
         GoodsDetailsActivity d = details(num);
         assertEquals("139****5678", text(d, R.id.tv_sender_contact));
         assertEquals("137****4321", text(d, R.id.tv_receiver_contact));
-        d.findViewById(R.id.tv_receiver_contact).performClick();
-        confirm(dialog("13787654321"));
-        assertCall(d, "13787654321");
         d.findViewById(R.id.btn_right_now).performClick();
         Dialog call = dialog("是否拨打电话：13912345678");
         confirm(call);
         assertNull(shadowOf(d).getNextStartedActivity());
         assertTrue(call.isShowing());
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(d).getLastRequestedPermission().requestedPermissions[0]);
+        GoodsDetailsActivity r = details(num);
+        r.findViewById(R.id.tv_receiver_contact).performClick();
+        Dialog receiver = dialog("13787654321");
+        confirm(receiver);
+        assertNull(shadowOf(r).getNextStartedActivity());
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(r).getLastRequestedPermission().requestedPermissions[0]);
         grantCalls();
+        confirm(receiver);
+        assertCall(r, "13787654321");
         confirm(call);
         assertCall(d, "13912345678");
     }
@@ -338,6 +344,8 @@ public class HomeGoodsJobsTest extends AppTestBase {
         Orders.orders.get(num).addProperty("Status", 1);
         late.findViewById(R.id.btn_right_now).performClick();
         awaitToast("该订单已被抢或已取消");
+        launch(GoodsDetailsActivity.class, new Intent().putExtra("orderNum", num));   // taken by another
+        awaitToast("订单不存在");
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -215,6 +216,10 @@ public class OrderJobsTest extends AppTestBase {
         rl.autoRefresh();
         await(() -> wait.getAdapter().getItemCount() == 10);
         idle();
+        rl.autoLoadMore();
+        new Handler(Looper.getMainLooper()).post(() -> vp.setCurrentItem(1));   // swiped on before page 2 lands
+        await(() -> wait.getAdapter().getItemCount() == 12);   // page 2 still joins its own tab
+        idle();
         a.findViewById(R.id.layout_cancel).performClick();
         assertEquals(3, vp.getCurrentItem());
         assertTrue(shown(a, R.id.line_cancel));
@@ -266,7 +271,8 @@ public class OrderJobsTest extends AppTestBase {
         a.findViewById(R.id.tv_driver).performClick();
         assertEquals("拨打：" + DRIVER, text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)));
         confirm();
-        assertNull(shadowOf(a).getNextStartedActivity());   // no call without the phone permission
+        assertNull(shadowOf(a).getNextStartedActivity());   // no call without the phone permission: it is asked for
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         a.findViewById(R.id.tv_driver).performClick();
         confirm();
@@ -344,6 +350,9 @@ public class OrderJobsTest extends AppTestBase {
         idle();
         assertTrue(text(d.findViewById(R.id.tv_sum_hint)).contains("支付违约金￥10.0"));
         assertTrue(text(d.findViewById(R.id.tv_time_hint)).matches("剩余时间 09:5\\d"));
+        as(SHIPPER, "Order/ChangeOrderState", json("OrderNum", num, "OrderState", "4"));   // then cancelled: no longer the driver's
+        launch(OrderDetailsActivity.class, new Intent().putExtra("orderNum", num));
+        await(() -> "订单不存在".equals(toast()));
     }
 
     /** Opens the action sheet of a confirm-loading click and picks its item. */
@@ -384,6 +393,9 @@ public class OrderJobsTest extends AppTestBase {
         pick(a, "相册");
         album(a, true);
         assertEquals("修改后的金额不得小于原金额！", toast());
+        price.setText("");
+        pick(a, "相册");
+        album(a, true);
         assertEquals(0, order(num).get("LoadingState").getAsInt());
         price.setText("120");
         pick(a, "相册");

@@ -119,6 +119,7 @@ public class ProfileJobsTest extends AppTestBase {
         clickIn(call, R.id.btn_confirm);
         assertTrue(call.isShowing());
         assertNull(shadowOf(setting).getNextStartedActivity());
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(setting).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         clickIn(call, R.id.btn_confirm);
         Intent dial = shadowOf(setting).getNextStartedActivity();

@@ -46,6 +46,7 @@ import backend.Orders;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -237,6 +238,13 @@ public class PublishJobsTest extends AppTestBase {
         pay(a, "123456");
         await(a::isFinishing);
         assertEquals(d.name() + " 1", s(last(), "Receiver") + " " + s(last(), "Status"));
+        PublishedSourcesActivity offline = launch(PublishedSourcesActivity.class, null);
+        fillGoods(offline);
+        selectCar(offline, true);
+        payType(offline, R.id.layout_pay_offline);
+        offline.findViewById(R.id.btn_confirm).performClick();
+        await(offline::isFinishing);
+        assertEquals(d.name() + " 1 9", s(last(), "Receiver") + " " + s(last(), "Status") + " " + s(last(), "PayType"));
     }
 
     @Test
@@ -437,12 +445,24 @@ public class PublishJobsTest extends AppTestBase {
 
         signIn("13811110004", 7);
         CarSubscribeActivity b = launch(CarSubscribeActivity.class, in);
+        awaitToast("订单不存在");
         b.findViewById(R.id.btn_confirm).performClick();
         assertEquals("您尚未绑定物流宝账号", dialogText());
         RealmUtils.setBindedWlb(true);
         type(b, R.id.et_wareName, "家具");
         b.findViewById(R.id.btn_confirm).performClick();
         assertEquals("请填写完整信息！", toast());
+        b.findViewById(R.id.layout_start_address).performClick();   // no order to edit: nothing opens
+        assertNull(shadowOf(b).getNextStartedActivity());
+        type(b, R.id.et_weight, "3");
+        b.findViewById(R.id.layout_time).performClick();
+        ((TimePickerView) field(b, "mPvTime")).returnData();
+        type(b, R.id.et_receiver, "李四");
+        type(b, R.id.et_receiver_phone, "13900000002");
+        type(b, R.id.et_sender, "张三");
+        type(b, R.id.et_sender_phone, "13900000001");
+        b.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("未获取到订单信息", toast());
     }
 
     @Test

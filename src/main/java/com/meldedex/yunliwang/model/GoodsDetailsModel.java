@@ -28,8 +28,7 @@ import rx.Subscriber;
 public class GoodsDetailsModel {
 
     /**
-     * Every response goes to loadSuccess without its code being checked, so the caller must
-     * inspect the code itself.
+     * Code "200" goes to loadSuccess; any other code, and a network error, go to loadFailed.
      */
     public void getOrderInfoByOrderNum(String orderNum, String userName, final RequestData request) {
         HttpClient.getOrderInfoByOrderNum(orderNum, userName, new Subscriber<Response<OrderInfo>>() {
@@ -41,12 +40,17 @@ public class GoodsDetailsModel {
             @Override
             public void onError(Throwable e) {
                 Log.i("test", "e=" + e.getMessage());
+                request.loadFailed(e.toString());
             }
 
             @Override
             public void onNext(Response<OrderInfo> orderInfoResponse) {
                 Log.i("test", "getOrderInfoByOrderNumResponse=" + orderInfoResponse);
-                request.loadSuccess(orderInfoResponse);
+                if (orderInfoResponse.getCode().equals("200")) {
+                    request.loadSuccess(orderInfoResponse);
+                } else {
+                    request.loadFailed(orderInfoResponse.getMessage());
+                }
             }
         });
     }

@@ -12,7 +12,7 @@ import rx.Subscriber;
 
 /**
  * Fetches paged order and truck matches around a coordinate. Non-200 codes reach loadFailed with
- * the server message.
+ * the server message, network errors with the error's text.
  */
 public class InfoPlazaModel {
 
@@ -30,6 +30,7 @@ public class InfoPlazaModel {
             @Override
             public void onError(Throwable e) {
                 Log.i("test", "e = " + e.toString());
+                requestData.loadFailed(e.toString());
             }
 
             @Override
@@ -56,6 +57,7 @@ public class InfoPlazaModel {
             @Override
             public void onError(Throwable e) {
                 Log.i("test", "e = " + e.toString());
+                requestData.loadFailed(e.toString());
             }
 
             @Override

@@ -73,8 +73,8 @@ public class CarSubscribeActivity extends BaseActivity {
 
     private void initData() {
         mModel = new GoodsDetailsModel();
-        // Loads the order asynchronously. Until it succeeds, mOrderInfo is null, and the address
-        // rows and confirm button dereference it. A failed load is ignored.
+        // Loads the order asynchronously. Until it succeeds, mOrderInfo is null: the address rows
+        // open nothing and confirm sends nothing. A failed load shows its message.
         mModel.getOrderInfoByOrderNum(RealmUtils.findUser().getUserName(), mOrderNum, new RequestData() {
             @Override
             public void loadSuccess(Response<?> response) {
@@ -86,7 +86,7 @@ public class CarSubscribeActivity extends BaseActivity {
 
             @Override
             public void loadFailed(String errMsg) {
-
+                Utils.showToast(CarSubscribeActivity.this, errMsg);
             }
         });
 
@@ -123,6 +123,7 @@ public class CarSubscribeActivity extends BaseActivity {
     public void click(View v) {
         switch (v.getId()) {
             case R.id.layout_start_address:
+                if (mOrderInfo == null) break;
                 Intent startAddress = new Intent(this, AddAddressActivity.class);
                 startAddress.putExtra("addressType", STARTADDRESSTYPE);
                 // The order's current address is passed as the starting value to edit. The picked
@@ -132,6 +133,7 @@ public class CarSubscribeActivity extends BaseActivity {
                 startActivityForResult(startAddress, 0);
                 break;
             case R.id.layout_end_address:
+                if (mOrderInfo == null) break;
                 Intent endAddress = new Intent(this, AddAddressActivity.class);
                 endAddress.putExtra("address", mOrderInfo.getDestination());
                 endAddress.putExtra("changeType", true);
@@ -189,6 +191,8 @@ public class CarSubscribeActivity extends BaseActivity {
                         || TextUtils.isEmpty(receiverPhone) || TextUtils.isEmpty(sender)
                         || TextUtils.isEmpty(senderPhone)) {
                     Utils.showToast(this, "请填写完整信息！");
+                } else if (mOrderInfo == null) {
+                    Utils.showToast(this, "未获取到订单信息");
                 } else {
                     mDailog.show();
                     // Both elements of the array are passed in index order as the two coordinate

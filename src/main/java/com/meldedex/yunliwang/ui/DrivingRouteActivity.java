@@ -80,7 +80,8 @@ public class DrivingRouteActivity extends BaseActivity {
                 int orderState = getIntent().getIntExtra("orderState",0);
 
 
-                // The first point is the start. latLngs.get(0) needs at least one point.
+                // The first point is the start. An order with no points yet gets no markers.
+                if (latLngs.isEmpty()) return;
                 mAMap.addMarker(new MarkerOptions().position(latLngs.get(0))
                         .icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.start))));
                 // 此时运单状态为运输中

@@ -103,7 +103,7 @@ public class GoodsDetailsActivity extends BaseActivity {
 
             @Override
             public void loadFailed(String error) {
-
+                Utils.showToast(GoodsDetailsActivity.this, error);
             }
         });
     }
@@ -122,6 +122,7 @@ public class GoodsDetailsActivity extends BaseActivity {
                                     + mOrderInfo.getWareSenderContact()));
                             if (ActivityCompat.checkSelfPermission(GoodsDetailsActivity.this,
                                     Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                                ActivityCompat.requestPermissions(GoodsDetailsActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
                                 return;
                             }
                             GoodsDetailsActivity.this.startActivity(intent);
@@ -196,6 +197,10 @@ public class GoodsDetailsActivity extends BaseActivity {
                     public void onClick(View v) {
                         Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:"
                                 + mOrderInfo.getWareReceiverContact()));
+                        if (ActivityCompat.checkSelfPermission(GoodsDetailsActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                            ActivityCompat.requestPermissions(GoodsDetailsActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                            return;
+                        }
                         GoodsDetailsActivity.this.startActivity(intent);
                         mYLWDialog.dismiss();
                     }

@@ -122,7 +122,7 @@ public class InfoPlazaActivity extends BaseActivity {
 
                     @Override
                     public void loadFailed(String errMsg) {
-
+                        mCarInfoPage--;
                     }
                 });
             }
@@ -165,7 +165,7 @@ public class InfoPlazaActivity extends BaseActivity {
 
                     @Override
                     public void loadFailed(String errMsg) {
-
+                        mGoodsInfoPage--;
                     }
                 });
             }

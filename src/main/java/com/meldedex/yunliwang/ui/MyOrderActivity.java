@@ -72,8 +72,9 @@ public class MyOrderActivity extends BaseActivity {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The footer closes after a fixed 1000 ms, not when the response arrives.
                 refreshLayout.finishLoadMore(1000);
-                // The counter is advanced before the request is sent. After two load-mores on tab
-                // 0, mWaitPage is 3. The counter has already advanced when a request fails.
+                // The counter is advanced before the request is sent, and goes back when the
+                // request fails. After two load-mores on tab 0, mWaitPage is 3.
+                final int index=mIndex;
                 int page=1;
                 if (mIndex==0){
                     ++mWaitPage;
@@ -90,20 +91,25 @@ public class MyOrderActivity extends BaseActivity {
                 }
                 // Tab index maps to the queried status as follows: tab 0 sends 0, and tabs 1–3
                 // send 2–4. For example, tab 2 sends 3, and 1 is never sent.
-                mModel.queryOrder(RealmUtils.findUser().getUserName(), mIndex > 0 ? mIndex + 1 : mIndex,
+                mModel.queryOrder(RealmUtils.findUser().getUserName(), index > 0 ? index + 1 : index,
                         page, itemPerPage, new RequestData() {
                     @Override
                     public void loadSuccess(Response<?> data) {
                         if (data.getCode().equals("200")){
                             GetOrderInfoByUser orderInfoByUser=(GetOrderInfoByUser) data.getData();
-                            // Appends the next page to the existing list of that tab.
-                            mAdapter.addData(mIndex,orderInfoByUser.getItems());
+                            // Appends the next page to the list of the tab it was asked for, even
+                            // when the user has swiped to another tab meanwhile.
+                            mAdapter.addData(index,orderInfoByUser.getItems());
                             mAdapter.notifyDataSetChanged();
                         }
                     }
 
                     @Override
                     public void loadFailed(String msg) {
+                        if (index==0) mWaitPage--;
+                        else if (index==1) mUnderwayPage--;
+                        else if (index==2) mDonePage--;
+                        else if (index==3) mCancelPage--;
                         Utils.showToast(MyOrderActivity.this,msg);
                     }
                 });
@@ -114,6 +120,7 @@ public class MyOrderActivity extends BaseActivity {
                 refreshLayout.finishRefresh(1000);
                 // Only the current tab's counter goes back to 1. The other tabs keep their
                 // position.
+                final int index=mIndex;
                 if (mIndex==0){
                     mWaitPage=1;
                 }else if (mIndex==1){
@@ -123,14 +130,14 @@ public class MyOrderActivity extends BaseActivity {
                 }else if (mIndex==3){
                     mCancelPage=1;
                 }
-                mModel.queryOrder(RealmUtils.findUser().getUserName(), mIndex > 0 ? mIndex + 1 : mIndex,
+                mModel.queryOrder(RealmUtils.findUser().getUserName(), index > 0 ? index + 1 : index,
                         1, itemPerPage, new RequestData() {
                     @Override
                     public void loadSuccess(Response<?> data) {
                         if (data.getCode().equals("200")){
                             GetOrderInfoByUser orderInfoByUser=(GetOrderInfoByUser) data.getData();
-                            // Replaces the tab's list with page 1 instead of appending.
-                            mAdapter.setData(mIndex,orderInfoByUser.getItems());
+                            // Replaces the refreshed tab's list with page 1 instead of appending.
+                            mAdapter.setData(index,orderInfoByUser.getItems());
                             mAdapter.notifyDataSetChanged();
                         }
                     }

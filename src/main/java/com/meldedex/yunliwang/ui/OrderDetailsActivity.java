@@ -219,7 +219,7 @@ public class OrderDetailsActivity extends BaseActivity {
                     });
                 } else {//货主端
                     String price = mBinding.etPrice.getText().toString().trim();
-                    if (Double.valueOf(price) < Double.valueOf(mOrderInfo.getFreight())) {
+                    if (!price.matches("\\d+\\.?\\d*|\\.\\d+") || Double.valueOf(price) < Double.valueOf(mOrderInfo.getFreight())) {
                         Utils.showToast(OrderDetailsActivity.this, "修改后的金额不得小于原金额！");
                         return;
                     }
@@ -312,7 +312,7 @@ public class OrderDetailsActivity extends BaseActivity {
 
             @Override
             public void loadFailed(String error) {
-
+                Utils.showToast(OrderDetailsActivity.this, error);
             }
         });
         //常规0  、大件运输5
@@ -432,6 +432,7 @@ public class OrderDetailsActivity extends BaseActivity {
                             startActivity(intent);
                             return;
                         }
+                        ActivityCompat.requestPermissions(OrderDetailsActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
                         mYLWDialog.dismiss();
                     }
                 });
@@ -449,6 +450,7 @@ public class OrderDetailsActivity extends BaseActivity {
                             startActivity(intent);
                             return;
                         }
+                        ActivityCompat.requestPermissions(OrderDetailsActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
                         yLWDialog.dismiss();
 
                     }

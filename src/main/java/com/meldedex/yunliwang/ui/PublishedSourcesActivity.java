@@ -613,12 +613,12 @@ public class PublishedSourcesActivity extends BaseActivity {
                         }
                     } else {
                         mDailog.show();
-                        // On the offline path the driver username and status are always sent
-                        // empty, even when a driver was chosen in the vehicle row.
+                        // On the offline path too, the driver chosen in the vehicle row is sent
+                        // with its username and status.
                         mModel.publishOrder(this, coordinate[0], coordinate[1], mStartAddress, mEndAddress, mTime, cost,
                                 name, mWareType, weight, volume,
                                 "", "", sender, senderPhone, receiver,
-                                receiverPhone, mType, mLength, "", "", "",
+                                receiverPhone, mType, mLength, "", userName, status,
                                 isNeed, mPayType ,mLoadDescType,remark,mPassword,mInputPasswordPopupWindow==null?"":mInputPasswordPopupWindow.getPassword(),
                                 mInputPasswordPopupWindow==null?"":mInputPasswordPopupWindow.getRandomKey(),
                                 IsNeedSmsCode,new RequestImpl() {

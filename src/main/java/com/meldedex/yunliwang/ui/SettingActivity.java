@@ -209,9 +209,8 @@ public class SettingActivity extends BaseActivity{
 
 
     /**
-     * Confirm places a direct ACTION_CALL to the number shown. This needs CALL_PHONE already
-     * granted. Without it the tap returns early, the dialog stays open, and no permission is
-     * requested here.
+     * Confirm places a direct ACTION_CALL to the number shown. This needs CALL_PHONE granted.
+     * Without it the tap asks for the permission and the dialog stays open.
      */
     private void showContactServiceDialog() {
         final YLWDialog wlbDialog = new YLWDialog(SettingActivity.this);
@@ -223,6 +222,7 @@ public class SettingActivity extends BaseActivity{
                         Intent.ACTION_CALL, Uri.parse("tel:4000000000"));
                 //启动
                 if (ActivityCompat.checkSelfPermission(SettingActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(SettingActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
                     return;
                 }
                 startActivity(phoneIntent);

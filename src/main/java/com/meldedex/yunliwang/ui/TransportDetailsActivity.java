@@ -40,7 +40,7 @@ public class TransportDetailsActivity extends BaseActivity {
 
     private void initData() {
         mModel = new GoodsDetailsModel();
-        // On load failure the binding is left without an order.
+        // On load failure the binding is left without an order and the message is shown.
         mModel.getOrderInfoByOrderNum(RealmUtils.findUser().getUserName(), mOrderNum, new RequestData() {
             @Override
             public void loadSuccess(Response<?> response) {
@@ -50,7 +50,7 @@ public class TransportDetailsActivity extends BaseActivity {
 
             @Override
             public void loadFailed(String error) {
-
+                Utils.showToast(TransportDetailsActivity.this, error);
             }
         });
     }
