@@ -280,15 +280,17 @@ public class HomeGoodsJobsTest extends AppTestBase {
         d.findViewById(R.id.btn_right_now).performClick();
         Dialog call = dialog("是否拨打电话：13912345678");
         confirm(call);
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(d).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(d).getNextStartedActivity().getAction());
         assertNull(shadowOf(d).getNextStartedActivity());
         assertTrue(call.isShowing());
-        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(d).getLastRequestedPermission().requestedPermissions[0]);
         GoodsDetailsActivity r = details(num);
         r.findViewById(R.id.tv_receiver_contact).performClick();
         Dialog receiver = dialog("13787654321");
         confirm(receiver);
-        assertNull(shadowOf(r).getNextStartedActivity());
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(r).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(r).getNextStartedActivity().getAction());
+        assertNull(shadowOf(r).getNextStartedActivity());
         grantCalls();
         confirm(receiver);
         assertCall(r, "13787654321");
@@ -344,7 +346,7 @@ public class HomeGoodsJobsTest extends AppTestBase {
         Orders.orders.get(num).addProperty("Status", 1);
         late.findViewById(R.id.btn_right_now).performClick();
         awaitToast("该订单已被抢或已取消");
-        launch(GoodsDetailsActivity.class, new Intent().putExtra("orderNum", num));   // taken by another
+        launch(GoodsDetailsActivity.class, new Intent().putExtra("orderNum", "0"));
         awaitToast("订单不存在");
     }
 

@@ -271,8 +271,9 @@ public class OrderJobsTest extends AppTestBase {
         a.findViewById(R.id.tv_driver).performClick();
         assertEquals("拨打：" + DRIVER, text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)));
         confirm();
-        assertNull(shadowOf(a).getNextStartedActivity());   // no call without the phone permission: it is asked for
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(a).getNextStartedActivity().getAction());
+        assertNull(shadowOf(a).getNextStartedActivity());   // no call without the phone permission: it is asked for
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         a.findViewById(R.id.tv_driver).performClick();
         confirm();
