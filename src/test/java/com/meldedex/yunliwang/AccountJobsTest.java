@@ -26,7 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.function.BooleanSupplier;
+
 import backend.Accounts;
+import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -68,6 +71,43 @@ public class AccountJobsTest extends AppTestBase {
         Intent i = shadowOf(from).getNextStartedActivityForResult().intent;
         assertEquals(type.getName(), screen(i));
         return launch(type, i);
+    }
+
+    /** Clicks; once the backend has answered and its reply waits on the main looper, runs meanwhile before the app reads it. */
+    static void meanwhile(Activity a, int id, BooleanSupplier answered, Runnable meanwhile) throws InterruptedException {
+        a.findViewById(id).performClick();
+        for (int i = 0; i < 500 && !(answered.getAsBoolean() && !shadowOf(Looper.getMainLooper()).isIdle()); i++) Thread.sleep(20);
+        meanwhile.run();
+    }
+
+    /** The login that follows a registration or a reset fails: the screen says so and stays. */
+    @Test
+    public void loginAfterRegisterOrResetFails() throws Exception {
+        RegisterActivity reg = launch(RegisterActivity.class, null);
+        type(reg, R.id.et_password, PASSWORD);
+        ((CheckBox) reg.findViewById(R.id.agreement_check)).setChecked(true);
+        for (String phone : new String[]{PHONE, OTHER}) {
+            post("User/CreateSmCode", "{\"PhoneNum\":\"" + phone + "\",\"BusinessType\":0}");
+            type(reg, R.id.et_phone, phone);
+            type(reg, R.id.et_verification, Accounts.lastCode(phone, 0));
+            meanwhile(reg, R.id.btn_register, () -> Accounts.find(phone) != null,
+                    phone.equals(PHONE) ? BackendServer::stop : () -> Accounts.find(phone).pw = "changed99");
+            try {
+                awaitToast(phone.equals(PHONE) ? "网络繁忙" : "密码错误");
+            } finally {
+                BackendServer.start();
+            }
+        }
+        assertFalse(reg.isFinishing());
+
+        post("User/CreateSmCode", "{\"PhoneNum\":\"" + PHONE + "\",\"BusinessType\":1}");
+        RetrievePasswordActivity reset = launch(RetrievePasswordActivity.class, null);
+        type(reset, R.id.et_phone, PHONE);
+        type(reset, R.id.et_verification, Accounts.lastCode(PHONE, 1));
+        type(reset, R.id.et_password, "newpass99");
+        meanwhile(reset, R.id.btn_confirm, () -> "newpass99".equals(Accounts.find(PHONE).pw), () -> Accounts.find(PHONE).pw = "changed99");
+        awaitToast("密码错误");
+        assertFalse(reset.isFinishing());
     }
 
     @Test

@@ -41,6 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -426,6 +427,15 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri shot = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Files.write(new File(a.getExternalCacheDir(), shot.getLastPathSegment()).toPath(), "JPEG".getBytes());
+        BackendServer.stop();
+        try {
+            shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
+            Dialog loading = ReflectionHelpers.getField(a, "mDailog");
+            assertTrue(loading.isShowing());
+            await(() -> !loading.isShowing());   // the failed upload closes it
+        } finally {
+            BackendServer.start();
+        }
         shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
         await(() -> "确认装载成功".equals(toast()));
         assertTrue(shown(a, R.id.btn_confirm_arrival));
@@ -453,6 +463,13 @@ public class OrderJobsTest extends AppTestBase {
         as(DRIVER, "Order/DrivingRecord", json("OrderNum", stale, "OrderState", 1));   // from another device
         b.findViewById(R.id.btn_confirm_arrival).performClick();
         await(() -> "当前状态不能执行该操作".equals(toast()));
+        BackendServer.stop();
+        try {
+            b.findViewById(R.id.btn_confirm_arrival).performClick();
+            await(() -> toast().contains("ConnectException"));
+        } finally {
+            BackendServer.start();
+        }
     }
 
     @Test

@@ -392,6 +392,16 @@ public class PublishJobsTest extends AppTestBase {
         r.findViewById(R.id.btn_release).performClick();
         assertEquals("请选择正确的时间", toast());
         assertTrue(Orders.orders.isEmpty());
+        t.setDate(Calendar.getInstance());
+        t.returnData();
+        BackendServer.stop();
+        try {
+            r.findViewById(R.id.btn_release).performClick();
+            awaitToast("网络繁忙");
+        } finally {
+            BackendServer.start();
+        }
+        assertFalse(r.isFinishing());
     }
 
     @Test

@@ -107,7 +107,14 @@ public class RewardsJobsTest extends AppTestBase {
         await(() -> rows(bills, R.id.rv_bill) == 10);
         assertTrue(texts(bills).contains("完成订单奖励12|订单12|"));
         assertEquals(View.GONE, bills.findViewById(R.id.layout_no_more).getVisibility());
-        pull(bills, true);
+        BackendServer.stop();
+        try {
+            pull(bills, true);
+            awaitToast("网络繁忙");
+        } finally {
+            BackendServer.start();
+        }
+        pull(bills, true);   // the failed page again
         await(() -> rows(bills, R.id.rv_bill) == 12);
         pull(bills, true);   // past the end: nothing more
         pull(bills, false);

@@ -7,6 +7,7 @@ import com.meldedex.yunliwang.bean.AreaInfo;
 import com.meldedex.yunliwang.bean.District;
 import com.meldedex.yunliwang.http.HttpClient;
 import com.meldedex.yunliwang.http.Response;
+import com.meldedex.yunliwang.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +28,7 @@ public class AddAddressModel {
     private List<List<AreaInfo.ProvinceBean.CityBean>> mCityList = new ArrayList<>();
     private List<List<List<AreaInfo.ProvinceBean.CityBean.DistrictBean>>> mDistrictList = new ArrayList<>();
     /**
-     * Filled by getDistrict and never cleared, so later responses are appended after earlier ones.
+     * The districts of the last getDistrict response, in the picker's order.
      */
     private List<District> mDistrictBean = new ArrayList<>();
 
@@ -40,12 +41,13 @@ public class AddAddressModel {
 
             @Override
             public void onError(Throwable e) {
+                Utils.showToast("网络繁忙");
             }
 
             @Override
             public void onNext(Response<AreaInfo> areaInfoResponse) {
                 Log.i("test", "areaInfoResponse=" + areaInfoResponse);
-                // Only code "200" fills the picker; other codes and errors leave it unchanged.
+                // Only code "200" fills the picker; other codes leave it unchanged.
                 if (areaInfoResponse.getCode().equals("200")) {
                     setData(pvOptions,areaInfoResponse.getData());
                 }
@@ -61,6 +63,7 @@ public class AddAddressModel {
 
             @Override
             public void onError(Throwable e) {
+                Utils.showToast("网络繁忙");
             }
 
             @Override
@@ -69,6 +72,7 @@ public class AddAddressModel {
                     List<District> data = districtResponse.getData();
                     Log.i("test", "data=" + data);
                     pvOptions.setPicker(data);
+                    mDistrictBean.clear();
                     mDistrictBean.addAll(data);
                 }
             }
@@ -121,7 +125,7 @@ public class AddAddressModel {
     }
 
     /**
-     * Joins the given codes with a district name from the accumulated getDistrict list.
+     * Joins the given codes with a district name from the last getDistrict list.
      */
     public String getText(String provinceCode, String cityCode, int option1) {
 

@@ -15,7 +15,7 @@ public class BalanceModel {
     }
 
     /**
-     * Only code "200" reaches the listener; other codes and network errors call neither method.
+     * Code "200" reaches loadSuccess; other codes and network errors reach loadFail.
      */
     public void getRelateWlbFinanceData(){
         HttpClient.getRelateWlbFinanceData(new Subscriber<Response<WlbAccount>>() {
@@ -25,6 +25,7 @@ public class BalanceModel {
 
             @Override
             public void onError(Throwable e) {
+                mListener.loadFail();
             }
 
             @Override
@@ -32,6 +33,8 @@ public class BalanceModel {
                 if (wlbAccountResponse.getCode().equals("200")) {
                     WlbAccount wlbAccount = wlbAccountResponse.getData();
                     mListener.loadSuccess(wlbAccount);
+                } else {
+                    mListener.loadFail();
                 }
             }
         });

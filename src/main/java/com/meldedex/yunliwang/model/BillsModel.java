@@ -50,8 +50,8 @@ public class BillsModel {
     }
 
     public void loadMore(){
-        // Raised before the request and kept if it fails, e.g. a failed page 2 means the next
-        // loadMore asks for page 3.
+        // Raised before the request and stepped back if it fails, so the next loadMore asks for
+        // the same page again.
         page++;
         HttpClient.queryPointsBill(page,itemsPerPage,new Subscriber<Response<Bills>>() {
             @Override
@@ -60,6 +60,7 @@ public class BillsModel {
 
             @Override
             public void onError(Throwable e) {
+                page--;
                 mListener.getBillFail("网络繁忙");
             }
 
@@ -69,6 +70,7 @@ public class BillsModel {
                     Bills bills = billsResponse.getData();
                     mListener.getMore(bills.getItems());
                 } else {
+                    page--;
                     mListener.getBillFail(billsResponse.getMessage());
                 }
             }

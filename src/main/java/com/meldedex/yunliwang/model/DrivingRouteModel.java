@@ -22,6 +22,7 @@ public class DrivingRouteModel {
 
             @Override
             public void onError(Throwable e) {
+                requestData.loadFailed(e.getMessage());
             }
 
             @Override
@@ -29,7 +30,7 @@ public class DrivingRouteModel {
                 Log.i("test", "listResponse=" + listResponse);
 
                 // Forwards every response whatever its code, so the caller checks it; network
-                // errors call nothing on requestData.
+                // errors reach loadFailed.
                 requestData.loadSuccess(listResponse);
 
             }

@@ -82,7 +82,7 @@ public class ForgetPasswordModel {
     }
 
     /**
-     * Errors and codes other than "200" make no callback on request.
+     * Network errors report an empty message; codes other than "200" pass the server's message.
      */
     public void login(final Activity context, final String phone, final String password, final RequestImpl request) {
 
@@ -94,6 +94,7 @@ public class ForgetPasswordModel {
             @Override
             public void onError(Throwable e) {
                 Log.i("test", "throwable=" + e.toString());
+                request.loadFailed("");
             }
 
             @Override
@@ -123,6 +124,8 @@ public class ForgetPasswordModel {
                     request.loadSuccess("修改密码成功");
 
 
+                } else {
+                    request.loadFailed(loginResponse.getMessage());
                 }
             }
         });

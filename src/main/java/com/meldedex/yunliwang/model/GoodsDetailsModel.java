@@ -179,7 +179,7 @@ public class GoodsDetailsModel {
 
             @Override
             public void onError(Throwable e) {
-
+                requestData.loadFailed(e.toString());
             }
 
             @Override
@@ -364,7 +364,7 @@ public class GoodsDetailsModel {
      */
     public void changeOrderSatue(String orderNum, int state, final RequestData requestData) {
         // Takes an int state and no user name, unlike changeOrderState. Like getPenaltyOfOrder,
-        // only success reaches requestData.
+        // other codes go to a toast; network errors reach loadFailed.
         HttpClient.changeOrderSatue(orderNum, state, new Subscriber<Response<Object>>() {
             @Override
             public void onCompleted() {
@@ -373,7 +373,7 @@ public class GoodsDetailsModel {
 
             @Override
             public void onError(Throwable e) {
-
+                requestData.loadFailed(e.toString());
             }
 
             @Override

@@ -132,14 +132,14 @@ public class MainModel {
      */
     public void loadMore(final GoodsAdapter adapter) {
         // Incremented before locating, so the callback requests the next page and onNext appends
-        // the result because mPage is above 1.
-        mPage++;
+        // the result because that page is above 1.
+        final int page = ++mPage;
 
         AMapLocationListener mAMapLocationListener = new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
                 Log.i("test", "aMapLocation = " + aMapLocation.getLatitude() + aMapLocation.getLongitude() + aMapLocation.getAddress());
-                matchingOrders(aMapLocation.getLongitude(), aMapLocation.getLatitude(), mPage, mItemsPerPage, adapter);
+                matchingOrders(aMapLocation.getLongitude(), aMapLocation.getLatitude(), page, mItemsPerPage, adapter);
             }
         };
         //初始化客户端
@@ -165,13 +165,13 @@ public class MainModel {
     public void loadMore(final TrucksAdapter adapter) {
         // Shares mPage with the goods list, so loading more trucks after paging goods continues
         // from the goods page count.
-        mPage++;
+        final int page = ++mPage;
         AMapLocationListener mAMapLocationListener = new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
 
                 Log.i("test", "aMapLocation = " + aMapLocation.getLatitude() + aMapLocation.getLongitude() + aMapLocation.getAddress());
-                matchingTrucks(RealmUtils.findUser().getUserName(), aMapLocation.getLongitude(), aMapLocation.getLatitude(), mPage, mItemsPerPage, adapter);
+                matchingTrucks(RealmUtils.findUser().getUserName(), aMapLocation.getLongitude(), aMapLocation.getLatitude(), page, mItemsPerPage, adapter);
             }
         };
         //初始化客户端
@@ -229,9 +229,8 @@ public class MainModel {
      * 货源搜索
      */
     public void matchingOrders(double lng, double lat, int page, int pageSize, final GoodsAdapter adapter) {
-        // The page argument goes to the server. Whether the data replaces or appends is decided
-        // from mPage at response time, so a loadMore issued before this response arrives changes
-        // that choice.
+        // The page argument goes to the server and also decides whether the data replaces (page 1)
+        // or appends.
         HttpClient.matchingOrders(lng, lat, page, pageSize, new Subscriber<Response<MatchingOrders>>() {
             @Override
             public void onCompleted() {
@@ -248,9 +247,9 @@ public class MainModel {
                 adapter.setType(1);
                 // Page 1 replaces the list and later pages append. The response code is not
                 // checked here; the data is handed to the adapter as received.
-                if (mPage == 1) {
+                if (page == 1) {
                     adapter.setData(matchingOrdersResponse.getData());
-                } else if (mPage > 1) {
+                } else if (page > 1) {
                     adapter.addData(matchingOrdersResponse.getData());
                 }
 
@@ -277,9 +276,9 @@ public class MainModel {
             @Override
             public void onNext(Response<MatchingTrucks> matchingTrucksResponse) {
                 Log.i("test", "matchingTrucksResponse = " + matchingTrucksResponse);
-                if (mPage == 1) {
+                if (page == 1) {
                     adapter.setData(matchingTrucksResponse.getData());
-                } else if (mPage > 1) {
+                } else if (page > 1) {
                     adapter.addData(matchingTrucksResponse.getData());
                 }
                 adapter.notifyDataSetChanged();

@@ -265,7 +265,7 @@ public class PublishedSourcesModel {
      * 获取用户信息
      */
     public void getUserRelatedData(String userName) {
-        // Stores the response data without checking the code and gives the caller no callback.
+        // Stores the response data on code "200" only and gives the caller no callback.
         HttpClient.getUserRelatedData(userName, new Subscriber<Response<User>>() {
             @Override
             public void onCompleted() {
@@ -278,7 +278,9 @@ public class PublishedSourcesModel {
 
             @Override
             public void onNext(Response<User> userResponse) {
-                RealmUtils.insertUser(userResponse.getData());
+                if (userResponse.getCode().equals("200")) {
+                    RealmUtils.insertUser(userResponse.getData());
+                }
             }
         });
     }
@@ -295,12 +297,14 @@ public class PublishedSourcesModel {
 
             @Override
             public void onError(Throwable e) {
-
+                Utils.showToast("网络繁忙");
             }
 
             @Override
             public void onNext(Response response) {
-
+                if (!response.getCode().equals("200")) {
+                    Utils.showToast(response.getMessage());
+                }
             }
         });
 

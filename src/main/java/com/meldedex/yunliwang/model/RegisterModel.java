@@ -86,6 +86,7 @@ public class RegisterModel {
             @Override
             public void onError(Throwable throwable) {
                 Log.i("test", "throwable=" + throwable.toString());
+                requestImpl.loadFailed("");
             }
 
             @Override
@@ -109,6 +110,8 @@ public class RegisterModel {
                         e.printStackTrace();
                     }
                     requestImpl.loadSuccess("注册成功");
+                } else {
+                    requestImpl.loadFailed(response.getMessage());
                 }
             }
 

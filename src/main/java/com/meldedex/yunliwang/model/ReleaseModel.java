@@ -19,7 +19,7 @@ import rx.Subscriber;
  */
 public class ReleaseModel {
     /**
-     * The re-edit result is ignored, because all callbacks are empty.
+     * A failed re-edit is shown in a toast; success shows nothing.
      */
     public void reEditOrder(String oid) {
         HttpClient.reEditOrder(oid, new Subscriber<Response>() {
@@ -30,12 +30,14 @@ public class ReleaseModel {
 
             @Override
             public void onError(Throwable throwable) {
-
+                Utils.showToast("网络繁忙");
             }
 
             @Override
             public void onNext(Response response) {
-
+                if (!response.getCode().equals("200")) {
+                    Utils.showToast(response.getMessage());
+                }
             }
 
         });
@@ -71,6 +73,7 @@ public class ReleaseModel {
                     @Override
                     public void onError(Throwable throwable) {
                         Log.i("test", "e=" + throwable.toString());
+                        requestImpl.loadFailed("网络繁忙");
                     }
 
                     @Override
