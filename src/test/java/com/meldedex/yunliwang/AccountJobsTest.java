@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -100,6 +101,7 @@ public class AccountJobsTest extends AppTestBase {
         }
         assertFalse(reg.isFinishing());
 
+        ShadowToast.reset();
         post("User/CreateSmCode", "{\"PhoneNum\":\"" + PHONE + "\",\"BusinessType\":1}");
         RetrievePasswordActivity reset = launch(RetrievePasswordActivity.class, null);
         type(reset, R.id.et_phone, PHONE);
