@@ -107,6 +107,7 @@ public class ProfileJobsTest extends AppTestBase {
         click(setting, R.id.layout_authentication);
         assertEquals("请前往升级身份界面进行身份升级", message(ShadowDialog.getLatestDialog()));
         assertNull(shadowOf(setting).getNextStartedActivity());
+        settle();   // the first screen's user reply lands before the account changes
         Accounts.find(PHONE).ai.addProperty("UserType", 5);
         Accounts.find(PHONE).ai.addProperty("WlLicenceAuth", 2);
         SettingActivity again = launch(SettingActivity.class, null);

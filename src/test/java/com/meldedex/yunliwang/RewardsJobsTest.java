@@ -114,6 +114,7 @@ public class RewardsJobsTest extends AppTestBase {
         } finally {
             BackendServer.start();
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the footer closes
         pull(bills, true);   // the failed page again
         await(() -> rows(bills, R.id.rv_bill) == 12);
         pull(bills, true);   // past the end: nothing more
@@ -225,6 +226,7 @@ public class RewardsJobsTest extends AppTestBase {
         } finally {
             BackendServer.start();
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the footer closes
         pull(award, true);
         await(() -> rows(award, R.id.rv_rewards) == 12);   // the failed page again, not the one after
     }
