@@ -46,6 +46,7 @@ import java.util.function.BooleanSupplier;
 import backend.Accounts;
 import backend.BackendServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -167,6 +168,22 @@ public abstract class AppTestBase {
             return rv.getChildCount() > i;
         });
         return rv.getChildAt(i);
+    }
+
+    /** Runs the steps with the backend stand-in stopped, then starts it again. */
+    protected static void offline(Runnable steps) throws IOException {
+        BackendServer.stop();
+        try {
+            steps.run();
+        } finally {
+            BackendServer.start();
+        }
+    }
+
+    /** No call without the phone permission: it is asked for instead. */
+    protected static void assertCallAsked(Activity a) {
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(a).getNextStartedActivity().getAction());
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     /** A POST to the backend stand-in, for setting up data that another user's screens would create. */

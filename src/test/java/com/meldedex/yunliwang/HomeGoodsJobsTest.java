@@ -131,12 +131,6 @@ public class HomeGoodsJobsTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
     }
 
-    /** No call without the phone permission: it is asked for instead. */
-    static void assertCallAsked(Activity a) {
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(a).getNextStartedActivity().getAction());
-        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
-    }
-
     static void assertCall(Activity a, String phone) {
         Intent call = awaitStarted(a);
         assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -280,16 +274,14 @@ public class HomeGoodsJobsTest extends AppTestBase {
         d.findViewById(R.id.btn_right_now).performClick();
         Dialog call = dialog("是否拨打电话：13912345678");
         confirm(call);
-        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(d).getLastRequestedPermission().requestedPermissions[0]);
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(d).getNextStartedActivity().getAction());
+        assertCallAsked(d);
         assertNull(shadowOf(d).getNextStartedActivity());
         assertTrue(call.isShowing());
         GoodsDetailsActivity r = details(num);
         r.findViewById(R.id.tv_receiver_contact).performClick();
         Dialog receiver = dialog("13787654321");
         confirm(receiver);
-        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(r).getLastRequestedPermission().requestedPermissions[0]);
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(r).getNextStartedActivity().getAction());
+        assertCallAsked(r);
         assertNull(shadowOf(r).getNextStartedActivity());
         grantCalls();
         confirm(receiver);

@@ -237,16 +237,13 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals(4, in.getIntExtra("orderState", -1));
         a.findViewById(R.id.layout_wait).performClick();   // the pager lets the pages of tabs 2 and 3 go
         settle();
-        BackendServer.stop();
-        try {
+        offline(() -> {
             a.findViewById(R.id.layout_done).performClick();
             await(() -> "网络繁忙".equals(toast()));
             ShadowToast.reset();
             a.findViewById(R.id.layout_cancel).performClick();   // back on tab 3, its reload fails
             await(() -> "网络繁忙".equals(toast()));
-        } finally {
-            BackendServer.start();
-        }
+        });
         assertEquals(1, tab[0].getAdapter().getItemCount());
         ((SmartRefreshLayout) tab[0].getParent()).autoLoadMore();
         settle();
@@ -272,8 +269,7 @@ public class OrderJobsTest extends AppTestBase {
         a.findViewById(R.id.tv_driver).performClick();
         assertEquals("拨打：" + DRIVER, text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)));
         confirm();
-        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(a).getNextStartedActivity().getAction());
+        assertCallAsked(a);
         assertNull(shadowOf(a).getNextStartedActivity());   // no call without the phone permission: it is asked for
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         a.findViewById(R.id.tv_driver).performClick();
@@ -427,15 +423,12 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri shot = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Files.write(new File(a.getExternalCacheDir(), shot.getLastPathSegment()).toPath(), "JPEG".getBytes());
-        BackendServer.stop();
-        try {
+        offline(() -> {
             shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
             Dialog loading = ReflectionHelpers.getField(a, "mDailog");
             assertTrue(loading.isShowing());
             await(() -> !loading.isShowing());   // the failed upload closes it
-        } finally {
-            BackendServer.start();
-        }
+        });
         shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
         await(() -> "确认装载成功".equals(toast()));
         assertTrue(shown(a, R.id.btn_confirm_arrival));
@@ -463,13 +456,10 @@ public class OrderJobsTest extends AppTestBase {
         as(DRIVER, "Order/DrivingRecord", json("OrderNum", stale, "OrderState", 1));   // from another device
         b.findViewById(R.id.btn_confirm_arrival).performClick();
         await(() -> "当前状态不能执行该操作".equals(toast()));
-        BackendServer.stop();
-        try {
+        offline(() -> {
             b.findViewById(R.id.btn_confirm_arrival).performClick();
             await(() -> toast().contains("ConnectException"));
-        } finally {
-            BackendServer.start();
-        }
+        });
     }
 
     @Test

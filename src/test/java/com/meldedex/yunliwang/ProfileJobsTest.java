@@ -119,8 +119,7 @@ public class ProfileJobsTest extends AppTestBase {
         assertEquals("4000000000", message(call));
         clickIn(call, R.id.btn_confirm);
         assertTrue(call.isShowing());
-        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(setting).getLastRequestedPermission().requestedPermissions[0]);
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(setting).getNextStartedActivity().getAction());
+        assertCallAsked(setting);
         assertNull(shadowOf(setting).getNextStartedActivity());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         clickIn(call, R.id.btn_confirm);

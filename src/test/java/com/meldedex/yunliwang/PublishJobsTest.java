@@ -40,7 +40,6 @@ import java.util.Date;
 import java.util.function.Consumer;
 
 import backend.Accounts;
-import backend.BackendServer;
 import backend.Orders;
 
 import static org.junit.Assert.assertEquals;
@@ -344,13 +343,10 @@ public class PublishJobsTest extends AppTestBase {
         SmartRefreshLayout rl = list.findViewById(R.id.refreshLayout);
         rl.autoRefresh();
         await(() -> rv.getAdapter().getItemCount() == 10);
-        BackendServer.stop();
-        try {
+        offline(() -> {
             rl.autoLoadMore();
             awaitToast("网络繁忙");
-        } finally {
-            BackendServer.start();
-        }
+        });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(rl.autoLoadMore());
         await(() -> rv.getAdapter().getItemCount() == 11);   // the failed page again, not the one after
@@ -394,13 +390,10 @@ public class PublishJobsTest extends AppTestBase {
         assertTrue(Orders.orders.isEmpty());
         t.setDate(Calendar.getInstance());
         t.returnData();
-        BackendServer.stop();
-        try {
+        offline(() -> {
             r.findViewById(R.id.btn_release).performClick();
             awaitToast("网络繁忙");
-        } finally {
-            BackendServer.start();
-        }
+        });
         assertFalse(r.isFinishing());
     }
 
@@ -429,13 +422,7 @@ public class PublishJobsTest extends AppTestBase {
             s.findViewById(R.id.btn_confirm).performClick();
         });
         type(b, R.id.et_wareName, "家具");
-        type(b, R.id.et_weight, "3");
-        b.findViewById(R.id.layout_time).performClick();
-        ((TimePickerView) field(b, "mPvTime")).returnData();
-        type(b, R.id.et_receiver, "李四");
-        type(b, R.id.et_receiver_phone, "13900000002");
-        type(b, R.id.et_sender, "张三");
-        type(b, R.id.et_sender_phone, "13900000001");
+        fillBooking(b);
         payType(b, R.id.layout_pay_offline);
         assertEquals("线下支付", text(b.getWindow().getDecorView(), R.id.tv_pay_type));
         b.findViewById(R.id.btn_confirm).performClick();
@@ -444,6 +431,17 @@ public class PublishJobsTest extends AppTestBase {
         assertEquals("1 " + driver.name() + " 家具 北京市_北京市_朝阳区_建国路1号 9", String.join(" ", s(o, "Status"),
                 s(o, "Receiver"), s(o, "WareName"), s(o, "StartAddress"), s(o, "PayType")));
         assertEquals(Accounts.find(SHIPPER).name(), s(o, "Sender"));
+    }
+
+    /** The booking form's weight, loading time and both contacts. */
+    private static void fillBooking(CarSubscribeActivity b) {
+        type(b, R.id.et_weight, "3");
+        b.findViewById(R.id.layout_time).performClick();
+        ((TimePickerView) field(b, "mPvTime")).returnData();
+        type(b, R.id.et_receiver, "李四");
+        type(b, R.id.et_receiver_phone, "13900000002");
+        type(b, R.id.et_sender, "张三");
+        type(b, R.id.et_sender_phone, "13900000001");
     }
 
     @Test
@@ -464,13 +462,7 @@ public class PublishJobsTest extends AppTestBase {
         assertEquals("请填写完整信息！", toast());
         b.findViewById(R.id.layout_start_address).performClick();   // no order to edit: nothing opens
         assertNull(shadowOf(b).getNextStartedActivity());
-        type(b, R.id.et_weight, "3");
-        b.findViewById(R.id.layout_time).performClick();
-        ((TimePickerView) field(b, "mPvTime")).returnData();
-        type(b, R.id.et_receiver, "李四");
-        type(b, R.id.et_receiver_phone, "13900000002");
-        type(b, R.id.et_sender, "张三");
-        type(b, R.id.et_sender_phone, "13900000001");
+        fillBooking(b);
         b.findViewById(R.id.btn_confirm).performClick();
         assertEquals("未获取到订单信息", toast());
     }

@@ -35,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import backend.Accounts;
-import backend.BackendServer;
 
 import static com.meldedex.yunliwang.WalletJobsTest.*;
 import static org.junit.Assert.assertEquals;
@@ -107,13 +106,10 @@ public class RewardsJobsTest extends AppTestBase {
         await(() -> rows(bills, R.id.rv_bill) == 10);
         assertTrue(texts(bills).contains("完成订单奖励12|订单12|"));
         assertEquals(View.GONE, bills.findViewById(R.id.layout_no_more).getVisibility());
-        BackendServer.stop();
-        try {
+        offline(() -> {
             pull(bills, true);
             awaitToast("网络繁忙");
-        } finally {
-            BackendServer.start();
-        }
+        });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the footer closes
         pull(bills, true);   // the failed page again
         await(() -> rows(bills, R.id.rv_bill) == 12);
@@ -219,13 +215,10 @@ public class RewardsJobsTest extends AppTestBase {
         for (int i = 0; i < 11; i++) me.rewardLog.add(me.rewardLog.get(0).deepCopy());
         pull(award, false);
         await(() -> rows(award, R.id.rv_rewards) == 10);
-        BackendServer.stop();
-        try {
+        offline(() -> {
             pull(award, true);
             await(() -> toast() != null && toast().startsWith("Failed to connect"));
-        } finally {
-            BackendServer.start();
-        }
+        });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the footer closes
         pull(award, true);
         await(() -> rows(award, R.id.rv_rewards) == 12);   // the failed page again, not the one after

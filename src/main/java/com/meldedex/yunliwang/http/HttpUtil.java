@@ -1,5 +1,6 @@
 package com.meldedex.yunliwang.http;
 
+import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 
@@ -73,9 +74,10 @@ public class HttpUtil {
     }
 
     private void showDialog() {
-        if (mylwDialog == null || !mylwDialog.isShowing() || mylwDialog.getOwnerActivity() != ActivityManager.getInstance().getCurrentActivity()) {
-            mylwDialog = new YLWDialog(ActivityManager.getInstance().getCurrentActivity());
-            mylwDialog.setOwnerActivity(ActivityManager.getInstance().getCurrentActivity());
+        Activity current = ActivityManager.getInstance().getCurrentActivity();
+        if (mylwDialog == null || !mylwDialog.isShowing() || mylwDialog.getOwnerActivity() != current) {
+            mylwDialog = new YLWDialog(current);
+            mylwDialog.setOwnerActivity(current);
             mylwDialog.setMessage("检测到您的账号已经在另一台设备上登录，请点击重新登录！");
             mylwDialog.setOnConfirmListener(new View.OnClickListener() {
                 @Override
