@@ -59,7 +59,7 @@ public class LocationService extends Service {
             mTimer.cancel();
         }
         mTimer = new Timer();
-        TimerTask tast = new TimerTask() {
+        TimerTask task = new TimerTask() {
             @Override
             public void run() {
                 // initLocation must run before startLocation. The previous callback called
@@ -72,7 +72,7 @@ public class LocationService extends Service {
             }
         };
         //每30秒执行一次
-        mTimer.scheduleAtFixedRate(tast, 0, 1000 * 30);
+        mTimer.scheduleAtFixedRate(task, 0, 1000 * 30);
         // START_STICKY asks the system to recreate the service if it is killed.
         return START_STICKY;
     }
@@ -135,8 +135,8 @@ public class LocationService extends Service {
                 Log.i(TAG, "定位的维度位置是：" + aMapLocation.getLongitude());
                 // The first fix is always uploaded. Later fixes are uploaded only after moving
                 // more than 100 m.
-                if (isDistanceMoreOneMile(aMapLocation)) {
-                    UpDate(aMapLocation);
+                if (isDistanceOver100Metres(aMapLocation)) {
+                    uploadLocation(aMapLocation);
                 }
             } else {
                 Log.i(TAG, "定位失败");
@@ -153,7 +153,7 @@ public class LocationService extends Service {
     /**
      * 上传定位数据
      */
-    private void UpDate(AMapLocation location) {
+    private void uploadLocation(AMapLocation location) {
         // Nothing is sent unless a running order number is stored. The empty default means no
         // order.
         String orderNum = Utils.getSP().getString("orderNum_underWay", "");
@@ -193,7 +193,7 @@ public class LocationService extends Service {
      * @param location 当前的高德位置
      * @return 是否大于100米，是则更新位置点
      */
-    private boolean isDistanceMoreOneMile(AMapLocation location) {
+    private boolean isDistanceOver100Metres(AMapLocation location) {
         // The first fix becomes the reference point and counts as a move.
         if (last_latlng == null) {
             Log.i(TAG, "第一次为空");
@@ -204,7 +204,7 @@ public class LocationService extends Service {
         LatLng current_latlng = new LatLng(location.getLatitude(), location.getLongitude());
         // This is the straight-line distance in metres. At 150 m the fix becomes the new reference
         // and true is returned. At 80 m the reference stays put, so small steps add up against the
-        // last accepted point. The reference moves even if UpDate later skips the upload.
+        // last accepted point. The reference moves even if uploadLocation later skips the upload.
         float distance = AMapUtils.calculateLineDistance(last_latlng, current_latlng);
         Log.i(TAG, "两次的间隔为：" + distance);
         if (distance > 100) {

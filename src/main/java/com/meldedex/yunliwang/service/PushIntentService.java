@@ -84,12 +84,12 @@ public class PushIntentService extends GTIntentService {
         PendingIntent contentIntent = null;
         //消息类型5打开订单详情，6打开设置页面
         if (pushInformation.getMsgType() == 5) {
-            Intent intent1 = new Intent(this, OrderDetailsActivity.class);
-            intent1.putExtra("orderNum", pushInformation.getOrderNum());
+            Intent intent = new Intent(this, OrderDetailsActivity.class);
+            intent.putExtra("orderNum", pushInformation.getOrderNum());
             // FLAG_ONE_SHOT lets this PendingIntent be sent only once. The order number travels as
             // the "orderNum" extra; FLAG_UPDATE_CURRENT puts this push's number into a PendingIntent
             // that an earlier push left unsent.
-            contentIntent = PendingIntent.getActivity(this, 0, intent1, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+            contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         } else if (pushInformation.getMsgType() == 6) {
             contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, SettingActivity.class), PendingIntent.FLAG_ONE_SHOT);
         }
