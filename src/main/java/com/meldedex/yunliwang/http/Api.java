@@ -155,7 +155,7 @@ public interface Api {
     Observable<Response<GetOrderInfoByUser>> getOrderInfoByUser(@Body RequestBody body);//获取个人货源信息
 
     @POST("Order/DrivingRecord")
-    Observable<Response<Object>> changeOrderSatue(@Body RequestBody body);//上传行驶记录
+    Observable<Response<Object>> changeOrderStatus(@Body RequestBody body);//上传行驶记录
 
     @POST("Order/ChangeOrderState")
     Observable<Response> changeOrderState(@Body RequestBody body);//上传个人货源状态

@@ -86,12 +86,12 @@ public class HttpClient {
     public static void register(String phoneNum, String passWord, String pvCode, String inviteCode, String
             deviceID, Subscriber<VerificationCode> subscriber) {
         JSONObject jsonObject = new JSONObject();
-        JSONObject jsonObject1 = new JSONObject();
+        JSONObject user = new JSONObject();
         try {
-            jsonObject1.put("PhoneNum", phoneNum);
-            jsonObject1.put("PassWord", passWord);
-            jsonObject1.put("InviteCode", inviteCode);
-            jsonObject.put("u", jsonObject1);
+            user.put("PhoneNum", phoneNum);
+            user.put("PassWord", passWord);
+            user.put("InviteCode", inviteCode);
+            jsonObject.put("u", user);
             jsonObject.put("PVCode", pvCode);
             jsonObject.put("AuthStr", "ExampleLogisticsAndroid_App");
             jsonObject.put("DeviceType", "Android");
@@ -110,11 +110,11 @@ public class HttpClient {
     public static void login(String phoneNum, String passWord, Subscriber<Response<User>>
             subscriber) {
         JSONObject jsonObject = new JSONObject();
-        JSONObject jsonObject1 = new JSONObject();
+        JSONObject user = new JSONObject();
         try {
-            jsonObject1.put("PhoneNum", phoneNum);
-            jsonObject1.put("PassWord", passWord);
-            jsonObject.put("u", jsonObject1);
+            user.put("PhoneNum", phoneNum);
+            user.put("PassWord", passWord);
+            jsonObject.put("u", user);
             jsonObject.put("AuthStr", "ExampleLogisticsAndroid_App");
             jsonObject.put("DeviceType", "Android");
         } catch (JSONException e) {
@@ -132,11 +132,11 @@ public class HttpClient {
             subscriber) {
 
         JSONObject jsonObject = new JSONObject();
-        JSONObject jsonObject1 = new JSONObject();
+        JSONObject user = new JSONObject();
         try {
-            jsonObject1.put("PhoneNum", phoneNum);
-            jsonObject1.put("PassWord", passWord);
-            jsonObject.put("u", jsonObject1);
+            user.put("PhoneNum", phoneNum);
+            user.put("PassWord", passWord);
+            jsonObject.put("u", user);
             jsonObject.put("PvCode", pvCode);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -342,11 +342,11 @@ public class HttpClient {
                                          String orgCode, String UcCode,
                                          File[] files, Subscriber<Response> subscriber) {
         JSONObject jsonObject = new JSONObject();
-        JSONObject jsonObject1 = new JSONObject();
+        JSONObject userIdentity = new JSONObject();
         RealmUser user = RealmUtils.findUser();
         try {
-            jsonObject1.put("UserName", user.getUiUserName());
-            jsonObject.put("UserIdentity", jsonObject1);
+            userIdentity.put("UserName", user.getUiUserName());
+            jsonObject.put("UserIdentity", userIdentity);
 
             jsonObject.put("LicenceType", licenceType);
             jsonObject.put("FrontOrBack", "0");
@@ -361,7 +361,7 @@ public class HttpClient {
         }
 
         Map<String, RequestBody> bodyMap = new HashMap<>();
-        bodyMap.put("UserIdentity", RequestBody.create(MediaType.parse("application/json"), jsonObject1.toString()));
+        bodyMap.put("UserIdentity", RequestBody.create(MediaType.parse("application/json"), userIdentity.toString()));
         bodyMap.put("RealName", RequestBody.create(MediaType.parse("application/json"), realName));
         bodyMap.put("LicenceType", RequestBody.create(MediaType.parse("application/json"), licenceType));
         bodyMap.put("LicenceNum", RequestBody.create(MediaType.parse("application/json"), licenceNum));
@@ -381,8 +381,8 @@ public class HttpClient {
             String destFilePath = Environment.getExternalStorageDirectory() + "/download/" + num + ".jpg";
             filePath = Utils.compressImage(filePath, destFilePath, 30);
 
-            File file1 = new File(filePath);
-            filesList.add(file1);
+            File compressedFile = new File(filePath);
+            filesList.add(compressedFile);
         }
 
         for (File file : filesList) {
@@ -472,8 +472,8 @@ public class HttpClient {
         int num = (int) (Math.random() * 100 + 1);
         String destFilePath = Environment.getExternalStorageDirectory() + "/download/" + num + ".jpg";
         filePath = Utils.compressImage(filePath, destFilePath, 30);
-        File file1 = new File(filePath);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file1);
+        File compressedFile = new File(filePath);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), compressedFile);
         MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), requestBody);
         mYLWApi.oneSideConfirmLoading(bodyMap, part)
                 .subscribeOn(Schedulers.io())
@@ -914,16 +914,16 @@ public class HttpClient {
         RealmUser user = RealmUtils.findUser();
         JSONObject jsonObject = new JSONObject();
         JSONObject userIdentity = new JSONObject();
-        JSONObject driveralInfo = new JSONObject();
+        JSONObject driverInfo = new JSONObject();
         try {
             userIdentity.put("UserName", user.getUserName());
             jsonObject.put("UserIdentity", userIdentity);
 
-            driveralInfo.put("OrderNum", OrderNum);
-            driveralInfo.put("Longitude", Longitude);
-            driveralInfo.put("Latitude", Latitude);
+            driverInfo.put("OrderNum", OrderNum);
+            driverInfo.put("Longitude", Longitude);
+            driverInfo.put("Latitude", Latitude);
 
-            jsonObject.put("dr", driveralInfo);
+            jsonObject.put("dr", driverInfo);
 
             jsonObject.put("GrantedAuth", "");
             jsonObject.put("GrantedAuth", Utils.getSP().getString("PriKey", ""));
@@ -1277,8 +1277,8 @@ public class HttpClient {
         int num = (int) (Math.random() * 100 + 1);
         String destFilePath = Environment.getExternalStorageDirectory() + "/download/" + num + ".jpg";
         filePath = Utils.compressImage(filePath, destFilePath, 30);
-        File file1 = new File(filePath);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file1);
+        File compressedFile = new File(filePath);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), compressedFile);
         MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), requestBody);
         mYLWApi.driverConfirmLoading(bodyMap,part)
                 .subscribeOn(Schedulers.io())
@@ -1530,8 +1530,8 @@ public class HttpClient {
             String destFilePath = Environment.getExternalStorageDirectory() + "/download/" + num + ".jpg";
             filePath = Utils.compressImage(filePath, destFilePath, 30);
 
-            File file1 = new File(filePath);
-            filesList.add(file1);
+            File compressedFile = new File(filePath);
+            filesList.add(compressedFile);
         }
 
         for (File file : filesList) {
@@ -1799,7 +1799,7 @@ public class HttpClient {
     }
 
     //改变订单状态
-    public static void changeOrderSatue(String OrderNum,int OrderState,Subscriber<Response<Object>> subscriber) {
+    public static void changeOrderStatus(String OrderNum,int OrderState,Subscriber<Response<Object>> subscriber) {
         JSONObject jsonObject = new JSONObject();
         JSONObject userIdentity = new JSONObject();
 
@@ -1817,7 +1817,7 @@ public class HttpClient {
         }
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString()
                 .getBytes());
-        mYLWApi.changeOrderSatue(requestBody)
+        mYLWApi.changeOrderStatus(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);

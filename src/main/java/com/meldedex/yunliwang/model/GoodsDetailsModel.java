@@ -365,7 +365,7 @@ public class GoodsDetailsModel {
     public void changeOrderSatue(String orderNum, int state, final RequestData requestData) {
         // Takes an int state and no user name, unlike changeOrderState. Like getPenaltyOfOrder,
         // other codes go to a toast; network errors reach loadFailed.
-        HttpClient.changeOrderSatue(orderNum, state, new Subscriber<Response<Object>>() {
+        HttpClient.changeOrderStatus(orderNum, state, new Subscriber<Response<Object>>() {
             @Override
             public void onCompleted() {
 
