@@ -23,7 +23,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class HttpUtil {
     private static HttpUtil mHttpUtil = new HttpUtil();
-    private YLWDialog mylwDialog;
+    private YLWDialog mYLWDialog;
     private HttpUtil() {
     }
 
@@ -75,24 +75,24 @@ public class HttpUtil {
 
     private void showDialog() {
         Activity current = ActivityManager.getInstance().getCurrentActivity();
-        if (mylwDialog == null || !mylwDialog.isShowing() || mylwDialog.getOwnerActivity() != current) {
-            mylwDialog = new YLWDialog(current);
-            mylwDialog.setOwnerActivity(current);
-            mylwDialog.setMessage("检测到您的账号已经在另一台设备上登录，请点击重新登录！");
-            mylwDialog.setOnConfirmListener(new View.OnClickListener() {
+        if (mYLWDialog == null || !mYLWDialog.isShowing() || mYLWDialog.getOwnerActivity() != current) {
+            mYLWDialog = new YLWDialog(current);
+            mYLWDialog.setOwnerActivity(current);
+            mYLWDialog.setMessage("检测到您的账号已经在另一台设备上登录，请点击重新登录！");
+            mYLWDialog.setOnConfirmListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Utils.getSP().edit().putBoolean("isLogin", false).apply();
                     PushManager.getInstance().unBindAlias(ActivityManager.getInstance().getCurrentActivity(), RealmUtils.findUser().getUserName(), true);
                     LoginActivity.start(ActivityManager.getInstance().getCurrentActivity());
-                    mylwDialog.dismiss();
+                    mYLWDialog.dismiss();
                     ActivityManager.getInstance().getCurrentActivity().finish();
                     YLWApplication.clearActivity();
                 }
             });
-            mylwDialog.hideCancleButton();
-            mylwDialog.setCancelable(false);
+            mYLWDialog.hideCancelButton();
+            mYLWDialog.setCancelable(false);
         }
-        mylwDialog.show();
+        mYLWDialog.show();
     }
 }

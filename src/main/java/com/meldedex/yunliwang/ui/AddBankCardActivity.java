@@ -76,7 +76,7 @@ public class AddBankCardActivity extends BaseActivity implements AddBankCardList
         mHintDialog = new YLWDialog(this);
         // This is a notice only, so the cancel button is hidden and confirm just closes it.
         mHintDialog.setMessage("为保证账户资金安全，只能绑定一张银行卡。");
-        mHintDialog.hideCancleButton();
+        mHintDialog.hideCancelButton();
         mHintDialog.setOnConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -68,7 +68,7 @@ public class MainActivity extends BaseActivity implements OnRefreshLoadMoreListe
         qYDialog = new YLWDialog(this);
         qYDialog.setMessage("您尚未进行电子签章授权，为保证交易安全请先进行授权");
         qYDialog.setConfirmText("我要授权");
-        qYDialog.hideCancleButton();
+        qYDialog.hideCancelButton();
         qYDialog.setCancelable(false);
         qYDialog.setOnConfirmListener(new View.OnClickListener() {
             @Override
@@ -88,7 +88,7 @@ public class MainActivity extends BaseActivity implements OnRefreshLoadMoreListe
         mUpdateDialog = new YLWDialog(this);
         mUpdateDialog.setMessage("检测到新版本，请前往更新");
         mUpdateDialog.setConfirmText("立即更新");
-        mUpdateDialog.hideCancleButton();
+        mUpdateDialog.hideCancelButton();
         mUpdateDialog.setCancelable(false);
         mUpdateDialog.setOnConfirmListener(new View.OnClickListener() {
             @Override

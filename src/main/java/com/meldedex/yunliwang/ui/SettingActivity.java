@@ -112,7 +112,7 @@ public class SettingActivity extends BaseActivity{
                 if (RealmUtils.findUser().getAiUserType() == 0) {
                     YLWDialog ylwDialog = new YLWDialog(this);
                     ylwDialog.setMessage("请前往升级身份界面进行身份升级");
-                    ylwDialog.hideCancleButton();
+                    ylwDialog.hideCancelButton();
                     ylwDialog.setOnConfirmListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -174,7 +174,7 @@ public class SettingActivity extends BaseActivity{
                     ylwDialog.setDialogBg();
                     ylwDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     ylwDialog.setMessage("你已绑定物流宝帐号:"+RealmUtils.findUser().getWlbAcount()+",如需更换或解绑请联系客服");
-                    ylwDialog.hideCancleButton();
+                    ylwDialog.hideCancelButton();
                     ylwDialog.hideTitle();
                     ylwDialog.setOnConfirmListener(new View.OnClickListener() {
                         @Override
@@ -242,7 +242,7 @@ public class SettingActivity extends BaseActivity{
         RealmUser user = RealmUtils.findUser();
         if (user.isBindWlEnterprise() == 0) {
             ylwDialog.setMessage("您的车辆还未与物流企业达成车辆绑定关系");
-            ylwDialog.hideCancleButton();
+            ylwDialog.hideCancelButton();
             ylwDialog.setOnConfirmListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -52,7 +52,7 @@ public class YLWDialog extends Dialog {
         mBinding.btnConfirm.setOnClickListener(listener);
     }
 
-    public void hideCancleButton() {
+    public void hideCancelButton() {
         mBinding.btnCancel.setVisibility(View.GONE);
     }
 
