@@ -72,7 +72,7 @@ public class AddAddressActivity extends BaseActivity {
     public void click(View view) {
         switch (view.getId()) {
             case R.id.layout_address:
-                KeyBoardUtils.closeKeybord(mBinding.etAddress, this);
+                KeyBoardUtils.closeKeyboard(mBinding.etAddress, this);
                 mPickerView.show();
                 break;
             case R.id.btn_confirm:

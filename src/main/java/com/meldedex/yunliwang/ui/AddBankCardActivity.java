@@ -124,11 +124,11 @@ public class AddBankCardActivity extends BaseActivity implements AddBankCardList
         switch (view.getId()) {
             case R.id.layout_bank_address:
                 // The keyboard is closed first so it does not stay open over the picker.
-                KeyBoardUtils.closeKeybord(mBinding.etBankCardNum, this);
+                KeyBoardUtils.closeKeyboard(mBinding.etBankCardNum, this);
                 mAddressPickerView.show();
                 break;
             case R.id.layout_bank:
-                KeyBoardUtils.closeKeybord(mBinding.etName, this);
+                KeyBoardUtils.closeKeyboard(mBinding.etName, this);
                 mBankPickerView.show();
                 break;
             case R.id.btn_next:

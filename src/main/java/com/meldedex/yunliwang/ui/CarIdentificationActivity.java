@@ -208,12 +208,12 @@ public class CarIdentificationActivity extends BaseActivity {
             //车长
             case R.id.layout_car_length:
                 // Closes the keyboard before showing the picker so the keyboard does not cover it.
-                KeyBoardUtils.closeKeybord(mBinding.etCarNum, this);
+                KeyBoardUtils.closeKeyboard(mBinding.etCarNum, this);
                 mTruckLengthPickerView.show();
                 break;
             //车型
             case R.id.layout_car_type:
-                KeyBoardUtils.closeKeybord(mBinding.etCarNum, this);
+                KeyBoardUtils.closeKeyboard(mBinding.etCarNum, this);
                 mTruckTypePickerView.show();
                 break;
             case R.id.iv_front:

@@ -560,7 +560,7 @@ public class PublishedSourcesActivity extends BaseActivity {
                             //二次确认窗口
                             mTransferredConfirmPopupWindow = new TransferredConfirmPopupWindow(this);
                             // The keyboard is closed first so it does not cover the popup.
-                            KeyBoardUtils.closeKeybord(mBinding.etCost, this);
+                            KeyBoardUtils.closeKeyboard(mBinding.etCost, this);
                             mTransferredConfirmPopupWindow.setMoney(cost);
                             String phoneNum = RealmUtils.findUser().getPhoneNum();
                             // Masks the phone by keeping the first three characters and everything
@@ -661,24 +661,24 @@ public class PublishedSourcesActivity extends BaseActivity {
                 break;
 
             case R.id.layout_car_type:
-                KeyBoardUtils.closeKeybord(mBinding.etCost, this);
+                KeyBoardUtils.closeKeyboard(mBinding.etCost, this);
                 mPickerView.show();
                 break;
 
             case R.id.layout_ware_type:
-                KeyBoardUtils.closeKeybord(mBinding.etCost, this);
+                KeyBoardUtils.closeKeyboard(mBinding.etCost, this);
                 mWareTypePickerView.show();
                 break;
             case R.id.layout_car_length:
-                KeyBoardUtils.closeKeybord(mBinding.etCost, this);
+                KeyBoardUtils.closeKeyboard(mBinding.etCost, this);
                 mTruckLengthPickerView.show();
                 break;
             case R.id.layout_time:
-                KeyBoardUtils.closeKeybord(mBinding.etCost, this);
+                KeyBoardUtils.closeKeyboard(mBinding.etCost, this);
                 mPvTime.show();
                 break;
             case R.id.layout_explain:
-                KeyBoardUtils.closeKeybord(mBinding.etCost, this);
+                KeyBoardUtils.closeKeyboard(mBinding.etCost, this);
                 mLoadDescPickerView.show();
                 break;
             case R.id.layout_car:

@@ -228,12 +228,12 @@ public class ReleaseActivity extends BaseActivity {
                 break;
             case R.id.tv_start_time:
                 // Hides the cost field's keyboard before the picker opens.
-                KeyBoardUtils.closeKeybord(mBinding.etCost, this);
+                KeyBoardUtils.closeKeyboard(mBinding.etCost, this);
                 mTime = STARTADDRESSTYPE;
                 mPvTime.show();
                 break;
             case R.id.tv_end_time:
-                KeyBoardUtils.closeKeybord(mBinding.etCost, this);
+                KeyBoardUtils.closeKeyboard(mBinding.etCost, this);
                 mTime = ENDADDRESSTYPE;
                 mPvTime.show();
                 break;

@@ -206,7 +206,7 @@ public class SearchActivity extends BaseActivity implements SearchListener{
 
     public void click(View view){
         // The keyboard is closed on every click, so a picker opened next is not covered by it.
-        KeyBoardUtils.closeKeybord(mBinding.etCarLength,this);
+        KeyBoardUtils.closeKeyboard(mBinding.etCarLength,this);
         switch (view.getId()){
             case R.id.layout_start_address:
                 ADDRESS = START;
