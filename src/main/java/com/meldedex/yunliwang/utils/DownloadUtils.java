@@ -45,7 +45,7 @@ public class DownloadUtils {
                 return;
             }
             // The installer reads content: URIs from Android 7 on, file: URIs before.
-            Uri uri = Build.VERSION.SDK_INT >= 24
+            Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                     ? manager.getUriForDownloadedFile(id)
                     : Uri.parse(cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI)));
             Intent intent = new Intent(Intent.ACTION_VIEW)

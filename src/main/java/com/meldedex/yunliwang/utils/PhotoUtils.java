@@ -50,7 +50,7 @@ public class PhotoUtils {
             return;
         }
         mCameraFile = newFile();
-        Uri uri = Build.VERSION.SDK_INT >= 24
+        Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 ? FileProvider.getUriForFile(mActivity, mActivity.getPackageName() + ".fileprovider", mCameraFile)
                 : Uri.fromFile(mCameraFile);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
