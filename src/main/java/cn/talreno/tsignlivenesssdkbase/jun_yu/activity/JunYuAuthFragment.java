@@ -3,7 +3,6 @@ package cn.talreno.tsignlivenesssdkbase.jun_yu.activity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Fragment;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
 import android.hardware.Camera;
@@ -74,7 +73,7 @@ public class JunYuAuthFragment extends Fragment {
     public static final int ACTION_TIMEOUT_MILLISECOND = 10 * 1000; // 一次动作执行的超时时间
 
     private boolean bBeforePauseTickPlay = false;
-    private boolean isFrist = true;
+    private boolean isFirst = true;
     private int mCurindexT;
     private Timer mCountDownTimer;
     private TimerTask mCountDownTimerTask;
@@ -99,7 +98,7 @@ public class JunYuAuthFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        initView1();
+        initView();
 
         // Shared instances are created with the activity only when absent, so an existing one
         // keeps its first context.
@@ -192,7 +191,7 @@ public class JunYuAuthFragment extends Fragment {
         }
     }
 
-    private void initView1() {
+    private void initView() {
         mIvFaceFrame = (ImageView) getView().findViewById(R.id.face_frame);
         mTxthintMsg = (TextView) getView().findViewById(R.id.oliveapp_step_hint_text);
         mOliveappCountDownProgressbar = (CircularCountDownProgressBar) getView().findViewById(R.id.oliveapp_step_countdown_progressbar);
@@ -227,9 +226,7 @@ public class JunYuAuthFragment extends Fragment {
     private float mProHeight;
 
     private void setParams() {
-        DisplayMetrics dm = null;
-        Resources mResources = getResources();
-        dm = mResources.getDisplayMetrics();
+        DisplayMetrics dm = getResources().getDisplayMetrics();
         mScreenHeight = dm.heightPixels;
         mScreenWidth = dm.widthPixels;
 
@@ -450,8 +447,8 @@ public class JunYuAuthFragment extends Fragment {
             Bitmap mCurResultTotalImage = PictureSelfCheckInstance.getInstance().getBmpCache();
             if (mCurResultTotalImage == null) {
                 // With no cached frame nothing is stored, and the caller still goes on to the body
-                // check. A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(getActivity(), getResources().getString(R.string.picture_none), 0).show();
+                // check.
+                Toast.makeText(getActivity(), getResources().getString(R.string.picture_none), Toast.LENGTH_SHORT).show();
                 return;
             }
             Bitmap tempBmpScale = BmpUtil.getScaleBitmap(mCurResultTotalImage, 320, false);
