@@ -32,7 +32,7 @@ public class FaceidAsyncTask extends ApiServiceAsyncTask {
 	private static final String FACEID_REAL_AUTH_URL_CONTEXT = "/sdk/faceid/3.0/%s/sdk_faceid_real_auth";
 
 	IdCardOcrRequest mIdCardOcrRequest = null;
-	IdCardOcrCallback mICardOcrCallback = null;
+	IdCardOcrCallback mIdCardOcrCallback = null;
 
 	LivenessRequest mLivenessRequest = null;
 	LivenessCallback mLivenessCallback = null;
@@ -41,7 +41,7 @@ public class FaceidAsyncTask extends ApiServiceAsyncTask {
 
 	public FaceidAsyncTask(Context context, int apiEnv, String appkey,
 			String secretkey, String token, boolean idCardReal,
-			IdCardOcrRequest idCardOcrRequest, IdCardOcrCallback iCardOcrCallback) {
+			IdCardOcrRequest idCardOcrRequest, IdCardOcrCallback idCardOcrCallback) {
 		mContext = context;
 		mAppKey = appkey;
 		mSecretKey = secretkey;
@@ -49,7 +49,7 @@ public class FaceidAsyncTask extends ApiServiceAsyncTask {
 		mApiEnv = apiEnv;
 		isRealAuth = idCardReal;
 		mIdCardOcrRequest = idCardOcrRequest;
-		mICardOcrCallback = iCardOcrCallback;
+		mIdCardOcrCallback = idCardOcrCallback;
 
 		// Selects the ID-card branch in getParam and processResultObject. The liveness request and
 		// callback stay null.
@@ -513,7 +513,7 @@ public class FaceidAsyncTask extends ApiServiceAsyncTask {
 		if (mIsIdCard) {// 身份证识别回调
 
 			try {
-				if (mICardOcrCallback != null && mIdCardOcrRequest != null) {
+				if (mIdCardOcrCallback != null && mIdCardOcrRequest != null) {
 
 					// Command codes 1 to 4 select the callback. Any other value from parseCommands
 					// matches no case, so the callback is never notified.
@@ -524,15 +524,15 @@ public class FaceidAsyncTask extends ApiServiceAsyncTask {
 					if (jsonObj.getBoolean("success")) {
 						switch (cmds) {
 						case 1: // detect front
-							mICardOcrCallback
+							mIdCardOcrCallback
 									.notifyDetectFrontSuccess(mIdCardOcrRequest.orderId);
 							break;
 						case 3: // detect back
-							mICardOcrCallback
+							mIdCardOcrCallback
 									.notifyDetectBackSuccess(mIdCardOcrRequest.orderId);
 							break;
 						case 2: // recognize front
-							mICardOcrCallback
+							mIdCardOcrCallback
 									.notifyRecognizeFrontSuccess(
 											mIdCardOcrRequest.orderId,
 											IDCardFrontInfo
@@ -540,7 +540,7 @@ public class FaceidAsyncTask extends ApiServiceAsyncTask {
 															.getJSONObject("data")));
 							break;
 						case 4: // recognize back
-							mICardOcrCallback
+							mIdCardOcrCallback
 									.notifyRecognizeBackSuccess(
 											mIdCardOcrRequest.orderId,
 											IDCardBackInfo
@@ -554,25 +554,25 @@ public class FaceidAsyncTask extends ApiServiceAsyncTask {
 						// missing, JSONException is logged and no fail callback fires.
 						switch (cmds) {
 						case 1: // detect front
-							mICardOcrCallback.notifyDetectFrontFail(
+							mIdCardOcrCallback.notifyDetectFrontFail(
 									mIdCardOcrRequest.orderId,
 									jsonObj.getString("error_code"),
 									jsonObj.getString("message"));
 							break;
 						case 3: // detect back
-							mICardOcrCallback.notifyDetectBackFail(
+							mIdCardOcrCallback.notifyDetectBackFail(
 									mIdCardOcrRequest.orderId,
 									jsonObj.getString("error_code"),
 									jsonObj.getString("message"));
 							break;
 						case 2: // recognize front
-							mICardOcrCallback.notifyRecognizeFrontFail(
+							mIdCardOcrCallback.notifyRecognizeFrontFail(
 									mIdCardOcrRequest.orderId,
 									jsonObj.getString("error_code"),
 									jsonObj.getString("message"));
 							break;
 						case 4: // recognize back
-							mICardOcrCallback.notifyRecognizeBackFail(
+							mIdCardOcrCallback.notifyRecognizeBackFail(
 									mIdCardOcrRequest.orderId,
 									jsonObj.getString("error_code"),
 									jsonObj.getString("message"));
@@ -591,37 +591,37 @@ public class FaceidAsyncTask extends ApiServiceAsyncTask {
 					if (jsonObj.getBoolean("success")) {
 						// In real-auth mode, similarity decides which overload is called, and
 						// liveness_score only decides whether "0" replaces the score.
-						boolean ret1 = jsonObj.getJSONObject("data").has(
+						boolean hasSimilarity = jsonObj.getJSONObject("data").has(
 								"similarity");
-						boolean ret2 = jsonObj.getJSONObject("data").has(
+						boolean hasLivenessScore = jsonObj.getJSONObject("data").has(
 								"liveness_score");
 						if (isRealAuth) {
-							if (ret1) {
-								if (ret2) {
-									String FiledString = "-1";
+							if (hasSimilarity) {
+								if (hasLivenessScore) {
+									String reasonCode = "-1";
 									// reason_code is optional. When it is absent the callback
 									// receives "-1".
 									try {
-										FiledString = jsonObj.getJSONObject(
+										reasonCode = jsonObj.getJSONObject(
 												"data").getString("reason_code");
 									} catch (JSONException e) {
 										// keep default reason code
 									}
 
-									String FiledString1 = "";
+									String liveImageFeature = "";
 									// live_image_feature is optional and falls back to "". It is
 									// passed on only when verify_status is 1, otherwise it is
 									// cleared. verify_status is read again with getString below,
 									// so a response without it still throws and skips the
 									// callback.
 									try {
-										FiledString1 = jsonObj.getJSONObject(
+										liveImageFeature = jsonObj.getJSONObject(
 												"data").getString(
 												"live_image_feature");
-										int Status = jsonObj.getJSONObject(
+										int verifyStatus = jsonObj.getJSONObject(
 												"data").getInt("verify_status");
-										if (Status != 1) {
-											FiledString1 = "";
+										if (verifyStatus != 1) {
+											liveImageFeature = "";
 										}
 
 									} catch (JSONException e) {
@@ -645,28 +645,28 @@ public class FaceidAsyncTask extends ApiServiceAsyncTask {
 													jsonObj.getJSONObject(
 															"data").getString(
 															"reason"),
-													FiledString,
+													reasonCode,
 													jsonObj.getJSONObject(
 															"data").getString(
 															"real_auth_similarity"),
-													FiledString1);
+													liveImageFeature);
 								} else {
-									String FiledString = "-1";
+									String reasonCode = "-1";
 									try {
-										FiledString = jsonObj.getJSONObject(
+										reasonCode = jsonObj.getJSONObject(
 												"data").getString("reason_code");
 									} catch (JSONException e) {
 										// keep default reason code
 									}
-									String FiledString1 = "";
+									String liveImageFeature = "";
 									try {
-										FiledString1 = jsonObj.getJSONObject(
+										liveImageFeature = jsonObj.getJSONObject(
 												"data").getString(
 												"live_image_feature");
-										int Status = jsonObj.getJSONObject(
+										int verifyStatus = jsonObj.getJSONObject(
 												"data").getInt("verify_status");
-										if (Status != 1) {
-											FiledString1 = "";
+										if (verifyStatus != 1) {
+											liveImageFeature = "";
 										}
 
 									} catch (JSONException e) {
@@ -687,28 +687,28 @@ public class FaceidAsyncTask extends ApiServiceAsyncTask {
 													jsonObj.getJSONObject(
 															"data").getString(
 															"reason"),
-													FiledString,
+													reasonCode,
 													jsonObj.getJSONObject(
 															"data").getString(
 															"real_auth_similarity"),
-													FiledString1);
+													liveImageFeature);
 								}
 							} else {
-								String FiledString = "-1";
+								String reasonCode = "-1";
 								try {
-									FiledString = jsonObj.getJSONObject("data")
+									reasonCode = jsonObj.getJSONObject("data")
 											.getString("reason_code");
 								} catch (JSONException e) {
 									// keep default reason code
 								}
-								String FiledString1 = "";
+								String liveImageFeature = "";
 								try {
-									FiledString1 = jsonObj.getJSONObject("data")
+									liveImageFeature = jsonObj.getJSONObject("data")
 											.getString("live_image_feature");
-									int Status = jsonObj.getJSONObject("data")
+									int verifyStatus = jsonObj.getJSONObject("data")
 											.getInt("verify_status");
-									if (Status != 1) {
-										FiledString1 = "";
+									if (verifyStatus != 1) {
+										liveImageFeature = "";
 									}
 
 								} catch (JSONException e) {
@@ -724,14 +724,14 @@ public class FaceidAsyncTask extends ApiServiceAsyncTask {
 										jsonObj.getJSONObject("data").getString(
 												"verify_status"),
 										jsonObj.getJSONObject("data").getString(
-												"reason"), FiledString,
+												"reason"), reasonCode,
 										jsonObj.getJSONObject("data").getString(
 												"real_auth_similarity"),
-										FiledString1);
+										liveImageFeature);
 							}
 						} else {
-							if (ret1) {
-								if (ret2) {
+							if (hasSimilarity) {
+								if (hasLivenessScore) {
 									// The non-real-auth overload takes score and similarity, or
 									// "0" and similarity when the score is absent.
 									mLivenessCallback.notifyLivenessSuccess(
