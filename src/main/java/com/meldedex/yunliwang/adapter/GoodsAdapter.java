@@ -101,11 +101,11 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.ViewHolder> 
             // Only the exact string "0.0" shows as negotiable. Values such as "0" or "0.00" are
             // shown as an amount.
             mBinding.tvMoney.setText("运费：" + (bean.getFreight().equals("0.0") ? "面议" : bean.getFreight()+"元"));
-            mBinding.tvWeight.setVisibility(TextUtils.isEmpty(bean.getWeight()) == true ? View.GONE : View.VISIBLE);
+            mBinding.tvWeight.setVisibility(TextUtils.isEmpty(bean.getWeight()) ? View.GONE : View.VISIBLE);
             mBinding.tvWeight.setText(bean.getWeight() + "吨");
-            mBinding.tvTruckType.setVisibility(TextUtils.isEmpty(bean.getWishTruckType()) == true ? View.GONE : View.VISIBLE);
+            mBinding.tvTruckType.setVisibility(TextUtils.isEmpty(bean.getWishTruckType()) ? View.GONE : View.VISIBLE);
             mBinding.tvTruckType.setText(bean.getWishTruckType());
-            mBinding.tvTruckLength.setVisibility(!TextUtils.isEmpty(bean.getWishTruckLength()) == true ? View.VISIBLE : View.GONE);
+            mBinding.tvTruckLength.setVisibility(!TextUtils.isEmpty(bean.getWishTruckLength()) ? View.VISIBLE : View.GONE);
             mBinding.tvTruckLength.setText(bean.getWishTruckLength());
             mBinding.ivReceipt.setImageResource(R.drawable.xianxia);
             mBinding.tvSubscribe.setText("电话");
@@ -172,7 +172,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.ViewHolder> 
                 mBinding.tvWeight.setVisibility(View.VISIBLE);
                 mBinding.tvWeight.setText(bean.getWeight() + "吨");
             }
-            mBinding.tvTruckType.setVisibility(TextUtils.isEmpty(bean.getWishTruckType()) == true ? View.GONE : View.VISIBLE);
+            mBinding.tvTruckType.setVisibility(TextUtils.isEmpty(bean.getWishTruckType()) ? View.GONE : View.VISIBLE);
             mBinding.tvTruckType.setText(bean.getWishTruckType());
             if(!TextUtils.isEmpty(bean.getWishTruckLength())) {
                 mBinding.tvTruckLength.setVisibility(View.VISIBLE);

@@ -57,8 +57,7 @@ public class GoodsAdapter1 extends RecyclerView.Adapter<GoodsAdapter1.ViewHolder
         ItemRvGoodsBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_rv_goods, null, false);
-        ViewHolder holder = new ViewHolder(binding.getRoot());
-        return holder;
+        return new ViewHolder(binding.getRoot());
     }
 
 
@@ -74,21 +73,21 @@ public class GoodsAdapter1 extends RecyclerView.Adapter<GoodsAdapter1.ViewHolder
             // loadingTime is expected as "yyyy-MM-dd至yyyy-MM-dd". Only month and day of both ends
             // are kept, giving "MM月dd日至MM月dd日". Any other shape throws
             // ArrayIndexOutOfBoundsException.
-            String[] split1 = loadingTime.split("至");
-            String[] split2 = split1[0].split("-");
-            String time = split2[1] + "月" + split2[2] + "日至" + split1[1].split("-")[1] + "月" + split1[1].split("-")[2] + "日";
+            String[] times = loadingTime.split("至");
+            String[] startDate = times[0].split("-");
+            String time = startDate[1] + "月" + startDate[2] + "日至" + times[1].split("-")[1] + "月" + times[1].split("-")[2] + "日";
             binding.tvTime.setText(time);
             String startAddress = goods.getStartAddress();
             // Addresses are expected as "province_city_district". Fewer than three parts throws.
-            String[] split = startAddress.split("_");
-            binding.tvStartProvince.setText(split[0]);
-            binding.tvStartCity.setText(split[1]);
-            binding.tvStartDistrict.setText(split[2]);
+            String[] from = startAddress.split("_");
+            binding.tvStartProvince.setText(from[0]);
+            binding.tvStartCity.setText(from[1]);
+            binding.tvStartDistrict.setText(from[2]);
             String endAddress = goods.getDestination();
-            String[] split3 = endAddress.split("_");
-            binding.tvEndProvince.setText(split3[0]);
-            binding.tvEndCity.setText(split3[1]);
-            binding.tvEndDistrict.setText(split3[2]);
+            String[] to = endAddress.split("_");
+            binding.tvEndProvince.setText(to[0]);
+            binding.tvEndCity.setText(to[1]);
+            binding.tvEndDistrict.setText(to[2]);
 
             binding.tvName.setText("司机：" + goods.getSenderName());
             binding.tvDistance.setText("距离：" + goods.getDistance() + "km");
@@ -122,7 +121,7 @@ public class GoodsAdapter1 extends RecyclerView.Adapter<GoodsAdapter1.ViewHolder
                             // the CALL_PHONE permission is needed; without it the permission is
                             // asked for and the dialog stays open. The dialog is the only
                             // confirmation step.
-                            Intent intent=new Intent("android.intent.action.CALL", Uri.parse("tel:" + goods.getDriverPhoneNum()));
+                            Intent intent=new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + goods.getDriverPhoneNum()));
                             if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                                 ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.CALL_PHONE}, 1);
                                 return;
@@ -140,19 +139,19 @@ public class GoodsAdapter1 extends RecyclerView.Adapter<GoodsAdapter1.ViewHolder
         } else {
             String loadingTime = goods.getLoadingTime();
             // Here loadingTime is a single "yyyy-MM-dd", rendered as "yyyy年MM月dd日".
-            String[] split1 = loadingTime.split("-");
-            String time = split1[0] + "年" + split1[1] + "月" + split1[2] + "日";
+            String[] times = loadingTime.split("-");
+            String time = times[0] + "年" + times[1] + "月" + times[2] + "日";
             binding.tvTime.setText(time);
             String startAddress = goods.getStartAddress();
-            String[] split = startAddress.split("_");
-            binding.tvStartProvince.setText(split[0]);
-            binding.tvStartCity.setText(split[1]);
-            binding.tvStartDistrict.setText(split[2]);
+            String[] from = startAddress.split("_");
+            binding.tvStartProvince.setText(from[0]);
+            binding.tvStartCity.setText(from[1]);
+            binding.tvStartDistrict.setText(from[2]);
             String endAddress = goods.getDestination();
-            String[] split3 = endAddress.split("_");
-            binding.tvEndProvince.setText(split3[0]);
-            binding.tvEndCity.setText(split3[1]);
-            binding.tvEndDistrict.setText(split3[2]);
+            String[] to = endAddress.split("_");
+            binding.tvEndProvince.setText(to[0]);
+            binding.tvEndCity.setText(to[1]);
+            binding.tvEndDistrict.setText(to[2]);
 
             binding.tvName.setText("货主：" + goods.getWareSenderName());
             binding.tvDistance.setText("距离：" + goods.getDistance() + "km");
@@ -216,7 +215,7 @@ public class GoodsAdapter1 extends RecyclerView.Adapter<GoodsAdapter1.ViewHolder
                         mYLWDialog.setOnConfirmListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                Intent intent=new Intent("android.intent.action.CALL", Uri.parse("tel:" + goods.getWareSenderContact()));
+                                Intent intent=new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + goods.getWareSenderContact()));
                                 if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                                     ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.CALL_PHONE}, 1);
                                     return;

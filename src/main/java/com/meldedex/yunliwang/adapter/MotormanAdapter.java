@@ -39,8 +39,7 @@ public class MotormanAdapter extends RecyclerView.Adapter<MotormanAdapter.ViewHo
         ItemRvMotormanBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_rv_motorman, null, false);
-        ViewHolder holder = new ViewHolder(binding.getRoot());
-        return holder;
+        return new ViewHolder(binding.getRoot());
     }
 
     @Override

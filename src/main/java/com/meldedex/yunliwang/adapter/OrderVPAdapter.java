@@ -128,8 +128,8 @@ public class OrderVPAdapter extends PagerAdapter {
     public void setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
         // All four pages share one listener, so it gets no page index from here and must find the
         // current page itself.
-        for (ItemVpOrderBinding bindings : mBindings) {
-            bindings.refreshLayout.setOnRefreshLoadMoreListener(listener);
+        for (ItemVpOrderBinding binding : mBindings) {
+            binding.refreshLayout.setOnRefreshLoadMoreListener(listener);
         }
     }
 
