@@ -13,7 +13,7 @@ import com.meldedex.yunliwang.databinding.ItemRvMotormanBinding;
 import java.util.List;
 
 /**
- * Lists owned trucks with single selection. The check marks and isSelect() follow the user name in
+ * Lists owned trucks with single selection. The check marks and getSelected() follow the user name in
  * mSelectMan.
  */
 public class MotormanAdapter extends RecyclerView.Adapter<MotormanAdapter.ViewHolder> {
@@ -28,7 +28,7 @@ public class MotormanAdapter extends RecyclerView.Adapter<MotormanAdapter.ViewHo
     }
 
     /**
-     * Sets the name that drives the check marks and isSelect().
+     * Sets the name that drives the check marks and getSelected().
      */
     public void setSelect(String select) {
         mSelectMan = select;
@@ -91,7 +91,7 @@ public class MotormanAdapter extends RecyclerView.Adapter<MotormanAdapter.ViewHo
     /**
      * Returns the item of the selected user name, or null when nothing is selected.
      */
-    public OwnedTrucksInfo isSelect() {
+    public OwnedTrucksInfo getSelected() {
         for (int i = 0; data != null && i < data.size(); i++) {
             if (data.get(i).getTk().getUserName().equals(mSelectMan)) {
                 return data.get(i);

@@ -60,9 +60,9 @@ public class SelectCarActivity extends BaseActivity{
         switch (view.getId()){
             case R.id.btn_confirm:
                 Intent intent = new Intent();
-                // Whatever isSelect() returns is sent back under "motorMan" with result code
+                // Whatever getSelected() returns is sent back under "motorMan" with result code
                 // MOTORMAN, and then the screen closes.
-                intent.putExtra("motorMan",mAdapter.isSelect());
+                intent.putExtra("motorMan",mAdapter.getSelected());
                 setResult(MOTORMAN,intent);
                 finish();
                 break;
