@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.meldedex.yunliwang.R;
 
 /**
- * Binding for item_rv_goods, shared by GoodsAdapter, GoodsAdapter1 and TrucksAdapter. It declares
+ * Binding for item_rv_goods, shared by GoodsAdapter, SearchResultAdapter and TrucksAdapter. It declares
  * no variables: the adapters set every text, image and visibility themselves.
  */
 public abstract class ItemRvGoodsBinding extends ViewDataBinding {

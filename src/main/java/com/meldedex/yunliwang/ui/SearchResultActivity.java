@@ -6,7 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.meldedex.yunliwang.R;
-import com.meldedex.yunliwang.adapter.GoodsAdapter1;
+import com.meldedex.yunliwang.adapter.SearchResultAdapter;
 import com.meldedex.yunliwang.base.BaseActivity;
 import com.meldedex.yunliwang.bean.Goods;
 import com.meldedex.yunliwang.databinding.ActivitySearchResultBinding;
@@ -27,7 +27,7 @@ public class SearchResultActivity extends BaseActivity implements SearchResultLi
 
     private ActivitySearchResultBinding mBinding;
     private SearchResultViewModel mViewModel;
-    private GoodsAdapter1 mAdapter;
+    private SearchResultAdapter mAdapter;
 
 
     @Override
@@ -52,10 +52,10 @@ public class SearchResultActivity extends BaseActivity implements SearchResultLi
     }
 
     private void initAdapter() {
-        mAdapter = new GoodsAdapter1(this);
+        mAdapter = new SearchResultAdapter(this);
         mBinding.recyclerView.setAdapter(mAdapter);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mAdapter.setOnItemClickListener(new GoodsAdapter1.OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new SearchResultAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(String orderNum) {
                 Intent intent = new Intent(SearchResultActivity.this,GoodsDetailsActivity.class);
@@ -63,7 +63,7 @@ public class SearchResultActivity extends BaseActivity implements SearchResultLi
                 startActivity(intent);
             }
         });
-        mAdapter.setSubscribeListener(new GoodsAdapter1.SubscribeListener() {
+        mAdapter.setSubscribeListener(new SearchResultAdapter.SubscribeListener() {
             @Override
             public void subscribe(String orderNum) {
                 // The branches are checked in order. Type 0 unverified goes to upgrade, type 0

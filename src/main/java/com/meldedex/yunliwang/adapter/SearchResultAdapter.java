@@ -26,7 +26,7 @@ import java.util.List;
  * Lists goods for one screen. Each row is bound either as an order type 5 entry or as a cargo
  * entry, chosen per item in onBindViewHolder.
  */
-public class GoodsAdapter1 extends RecyclerView.Adapter<GoodsAdapter1.ViewHolder> {
+public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapter.ViewHolder> {
 
     private List<Goods> mGoods;
     private SubscribeListener subscribeListener;
@@ -45,7 +45,7 @@ public class GoodsAdapter1 extends RecyclerView.Adapter<GoodsAdapter1.ViewHolder
         }
     }
 
-    public GoodsAdapter1(Activity mActivity) {
+    public SearchResultAdapter(Activity mActivity) {
         this.mActivity = mActivity;
     }
 
