@@ -40,12 +40,12 @@ public class InfoVPAdapter extends PagerAdapter {
         mContext = context;
 
         mBindings=new ArrayList<>();
-        ItemVpOrderBinding binding = DataBindingUtil.inflate(LayoutInflater.from(mContext),
+        ItemVpOrderBinding carInfoBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext),
                 R.layout.item_vp_order, null, false);
-        ItemVpOrderBinding binding2 = DataBindingUtil.inflate(LayoutInflater.from(mContext),
+        ItemVpOrderBinding goodsInfoBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext),
                 R.layout.item_vp_order, null, false);
-        mBindings.add(binding);
-        mBindings.add(binding2);
+        mBindings.add(carInfoBinding);
+        mBindings.add(goodsInfoBinding);
     }
 
     public void isPerson(boolean is){
