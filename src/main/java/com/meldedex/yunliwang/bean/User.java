@@ -334,7 +334,7 @@ public class User {
             PersonalUserAuth = personalUserAuth;
         }
 
-        public void setIsBinintdedWlb(boolean IsBindedWlb) {
+        public void setIsBindedWlb(boolean IsBindedWlb) {
             this.IsBindedWlb = IsBindedWlb;
         }
 
