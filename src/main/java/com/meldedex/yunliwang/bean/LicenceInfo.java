@@ -142,7 +142,7 @@ public class LicenceInfo {
      * breaks every layout that uses it. The adapter must stay public and static.
      */
     @BindingAdapter("IDFrontPicUrl")
-    public static void imageLoader(ImageView imageView, String imageUrl) {
+    public static void loadIDFrontPic(ImageView imageView, String imageUrl) {
         // Placeholder and error use the same image, so a view whose load failed looks the same as
         // one still loading. HIGH priority lets these requests start ahead of normal-priority
         // Glide loads.
@@ -157,11 +157,11 @@ public class LicenceInfo {
     }
 
     /**
-     * This adapter and the ones below repeat imageLoader with a different attribute and drawable.
+     * This adapter and the ones below repeat loadIDFrontPic with a different attribute and drawable.
      * A change to the request options has to be made in every copy.
      */
     @BindingAdapter("IDBackPicUrl")
-    public static void imageLoader1(ImageView imageView, String imageUrl) {
+    public static void loadIDBackPic(ImageView imageView, String imageUrl) {
         RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .placeholder(R.drawable.sfz2)//加载成功之前占位图
@@ -171,7 +171,7 @@ public class LicenceInfo {
     }
 
     @BindingAdapter("IDWithFacePicUrl")
-    public static void imageLoader2(ImageView imageView, String imageUrl) {
+    public static void loadIDWithFacePic(ImageView imageView, String imageUrl) {
         RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .placeholder(R.drawable.sc)//加载成功之前占位图
@@ -181,7 +181,7 @@ public class LicenceInfo {
     }
 
     @BindingAdapter("JSFrontPicUrl")
-    public static void imageLoader3(ImageView imageView, String imageUrl) {
+    public static void loadJSFrontPic(ImageView imageView, String imageUrl) {
         RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .placeholder(R.drawable.jsz)//加载成功之前占位图
@@ -191,7 +191,7 @@ public class LicenceInfo {
     }
 
     @BindingAdapter("JSBackPicUrl")
-    public static void imageLoader4(ImageView imageView, String imageUrl) {
+    public static void loadJSBackPic(ImageView imageView, String imageUrl) {
         RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .placeholder(R.drawable.jsz2)//加载成功之前占位图
@@ -202,7 +202,7 @@ public class LicenceInfo {
     }
 
     @BindingAdapter("XSFrontPicUrl")
-    public static void imageLoader5(ImageView imageView, String imageUrl) {
+    public static void loadXSFrontPic(ImageView imageView, String imageUrl) {
         RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .placeholder(R.drawable.xsz)//加载成功之前占位图
@@ -212,7 +212,7 @@ public class LicenceInfo {
     }
 
     @BindingAdapter("XSBackPicUrl")
-    public static void imageLoader6(ImageView imageView, String imageUrl) {
+    public static void loadXSBackPic(ImageView imageView, String imageUrl) {
         RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .placeholder(R.drawable.xsz2)//加载成功之前占位图
@@ -222,7 +222,7 @@ public class LicenceInfo {
     }
 
     @BindingAdapter("YYFrontPicUrl")
-    public static void imageLoader7(ImageView imageView, String imageUrl) {
+    public static void loadYYFrontPic(ImageView imageView, String imageUrl) {
         RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .placeholder(R.drawable.yyz)//加载成功之前占位图
@@ -236,7 +236,7 @@ public class LicenceInfo {
      * that uses the wrong one still builds but shows the other placeholder.
      */
     @BindingAdapter("YZFrontPicUrl")
-    public static void imageLoader8(ImageView imageView, String imageUrl) {
+    public static void loadYZFrontPic(ImageView imageView, String imageUrl) {
         RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .placeholder(R.drawable.yyzz)//加载成功之前占位图
@@ -246,7 +246,7 @@ public class LicenceInfo {
     }
 
     @BindingAdapter("PUYZFrontPicUrl")
-    public static void imageLoader9(ImageView imageView, String imageUrl) {
+    public static void loadPUYZFrontPic(ImageView imageView, String imageUrl) {
         RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .placeholder(R.drawable.gsyyzz)//加载成功之前占位图

@@ -223,7 +223,7 @@ public class ActivityBusinessLicenceBindingImpl extends ActivityBusinessLicenceB
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-                // With a null licence every text stays null, and imageLoader8 receives a null URL.
+                // With a null licence every text stays null, and loadYZFrontPic receives a null URL.
                 if (licence != null) {
                     // read licence.RealName
                     licenceRealName = licence.getRealName();
@@ -257,7 +257,7 @@ public class ActivityBusinessLicenceBindingImpl extends ActivityBusinessLicenceB
                 this.tvOrganizingCode.setVisibility(userYZAuth0BooleanTrueUserYZAuth3BooleanViewGoneViewVisible);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            com.meldedex.yunliwang.bean.LicenceInfo.imageLoader8(this.ivFront, licenceFrontPicUrl);
+            com.meldedex.yunliwang.bean.LicenceInfo.loadYZFrontPic(this.ivFront, licenceFrontPicUrl);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvBusinessNumber, licenceIacNum);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCompanyName, licenceCompanyName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCreditCode, licenceUcCode);

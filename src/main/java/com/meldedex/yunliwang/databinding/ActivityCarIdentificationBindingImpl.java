@@ -371,9 +371,9 @@ public class ActivityCarIdentificationBindingImpl extends ActivityCarIdentificat
             android.databinding.adapters.TextViewBindingAdapter.setText(this.etIdCard, truckStatus3TruckXsNumEmptyString);
             this.etIdCard.setVisibility(truckStatus0Or3ViewVisibleViewGoneInt);
             this.ivFront.setClickable(truckStatus0BooleanTrueTruckStatus3Boolean);
-            com.meldedex.yunliwang.bean.LicenceInfo.imageLoader5(this.ivFront, truckDrivingLicenceFrontPic);
+            com.meldedex.yunliwang.bean.LicenceInfo.loadXSFrontPic(this.ivFront, truckDrivingLicenceFrontPic);
             this.ivReverse.setClickable(truckStatus0BooleanTrueTruckStatus3Boolean);
-            com.meldedex.yunliwang.bean.LicenceInfo.imageLoader6(this.ivReverse, truckDrivingLicenceBackPic);
+            com.meldedex.yunliwang.bean.LicenceInfo.loadXSBackPic(this.ivReverse, truckDrivingLicenceBackPic);
             this.layoutCarLength.setClickable(truckStatus0BooleanTrueTruckStatus3Boolean);
             this.layoutCarType.setClickable(truckStatus0BooleanTrueTruckStatus3Boolean);
             this.mboundView10.setVisibility(truckStatus0Or3ViewVisibleViewGoneInt);

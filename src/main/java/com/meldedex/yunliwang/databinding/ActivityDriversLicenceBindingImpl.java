@@ -241,8 +241,8 @@ public class ActivityDriversLicenceBindingImpl extends ActivityDriversLicenceBin
 
             // The image loaders run only when licence or everything is dirty, so a change to user
             // alone does not reload the images.
-            com.meldedex.yunliwang.bean.LicenceInfo.imageLoader3(this.ivFront, frontPicUrl);
-            com.meldedex.yunliwang.bean.LicenceInfo.imageLoader4(this.ivReverse, backPicUrl);
+            com.meldedex.yunliwang.bean.LicenceInfo.loadJSFrontPic(this.ivFront, frontPicUrl);
+            com.meldedex.yunliwang.bean.LicenceInfo.loadJSBackPic(this.ivReverse, backPicUrl);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvLicenceNum, licenceNum);
         }
     }

@@ -227,8 +227,8 @@ public class ActivityDrivingLicenceBindingImpl extends ActivityDrivingLicenceBin
 
             // The image loaders run only when licence or everything is dirty, not when only user
             // changes.
-            com.meldedex.yunliwang.bean.LicenceInfo.imageLoader5(this.ivFront, frontPicUrl);
-            com.meldedex.yunliwang.bean.LicenceInfo.imageLoader6(this.ivReverse, backPicUrl);
+            com.meldedex.yunliwang.bean.LicenceInfo.loadXSFrontPic(this.ivFront, frontPicUrl);
+            com.meldedex.yunliwang.bean.LicenceInfo.loadXSBackPic(this.ivReverse, backPicUrl);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvLicenceNum, licenceNum);
         }
     }

@@ -211,9 +211,9 @@ public class ActivityIdentityCardBindingImpl extends ActivityIdentityCardBinding
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.meldedex.yunliwang.bean.LicenceInfo.imageLoader(this.ivFront, licenceGetFrontPicUrl);
-            com.meldedex.yunliwang.bean.LicenceInfo.imageLoader2(this.ivHold, licenceGetWithFacePicUrl);
-            com.meldedex.yunliwang.bean.LicenceInfo.imageLoader1(this.ivReverse, licenceGetBackPicUrl);
+            com.meldedex.yunliwang.bean.LicenceInfo.loadIDFrontPic(this.ivFront, licenceGetFrontPicUrl);
+            com.meldedex.yunliwang.bean.LicenceInfo.loadIDWithFacePic(this.ivHold, licenceGetWithFacePicUrl);
+            com.meldedex.yunliwang.bean.LicenceInfo.loadIDBackPic(this.ivReverse, licenceGetBackPicUrl);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvIdCard, licenceGetLicenceNum);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, licenceGetRealName);
         }

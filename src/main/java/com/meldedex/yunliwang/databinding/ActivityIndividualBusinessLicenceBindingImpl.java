@@ -257,7 +257,7 @@ public class ActivityIndividualBusinessLicenceBindingImpl extends ActivityIndivi
 
         // The EditTexts are never filled from the licence here. Only the read-only views receive
         // its values.
-        com.meldedex.yunliwang.bean.LicenceInfo.imageLoader9(this.ivFront, licenceGetFrontPicUrl);
+        com.meldedex.yunliwang.bean.LicenceInfo.loadPUYZFrontPic(this.ivFront, licenceGetFrontPicUrl);
         android.databinding.adapters.TextViewBindingAdapter.setText(this.tvBusinessNumber, licenceGetIacNum);
         android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCompanyName, licenceGetCompanyName);
         android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCreditCode, licenceGetUcCode);

@@ -199,7 +199,7 @@ public class ActivityOperationLicenceBindingImpl extends ActivityOperationLicenc
 
             // Runs only for a licence change or a full refresh, so a user-only change does not
             // reload the image.
-            com.meldedex.yunliwang.bean.LicenceInfo.imageLoader7(this.ivFront, licenceFrontPicUrl);
+            com.meldedex.yunliwang.bean.LicenceInfo.loadYYFrontPic(this.ivFront, licenceFrontPicUrl);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvLicenceNum, licenceLicenceNum);
         }
     }
