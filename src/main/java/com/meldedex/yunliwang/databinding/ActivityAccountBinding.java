@@ -59,7 +59,7 @@ public abstract class ActivityAccountBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAccountBinding)DataBindingUtil.<ActivityAccountBinding>inflate(inflater, com.meldedex.yunliwang.R.layout.activity_account, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityAccountBinding>inflate(inflater, com.meldedex.yunliwang.R.layout.activity_account, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityAccountBinding inflate(@NonNull LayoutInflater inflater) {
@@ -69,7 +69,7 @@ public abstract class ActivityAccountBinding extends ViewDataBinding {
     public static ActivityAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so no container layout params apply and the caller must attach
         // the root.
-        return (ActivityAccountBinding)DataBindingUtil.<ActivityAccountBinding>inflate(inflater, com.meldedex.yunliwang.R.layout.activity_account, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityAccountBinding>inflate(inflater, com.meldedex.yunliwang.R.layout.activity_account, null, false, bindingComponent);
     }
     /**
      * The view must be the root of an inflated activity_account.

@@ -50,7 +50,7 @@ public abstract class ActivityAddAddressBinding extends ViewDataBinding {
     public static ActivityAddAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // Passing a root lets its layout params apply to the inflated view even when attachToRoot
         // is false.
-        return (ActivityAddAddressBinding)DataBindingUtil.<ActivityAddAddressBinding>inflate(inflater, com.meldedex.yunliwang.R.layout.activity_add_address, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityAddAddressBinding>inflate(inflater, com.meldedex.yunliwang.R.layout.activity_add_address, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityAddAddressBinding inflate(@NonNull LayoutInflater inflater) {
@@ -60,7 +60,7 @@ public abstract class ActivityAddAddressBinding extends ViewDataBinding {
     public static ActivityAddAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so no container layout params apply and the caller must attach
         // the root.
-        return (ActivityAddAddressBinding)DataBindingUtil.<ActivityAddAddressBinding>inflate(inflater, com.meldedex.yunliwang.R.layout.activity_add_address, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityAddAddressBinding>inflate(inflater, com.meldedex.yunliwang.R.layout.activity_add_address, null, false, bindingComponent);
     }
     public static ActivityAddAddressBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -89,7 +89,7 @@ public abstract class ActivityAddBankCardBinding extends ViewDataBinding {
     public static ActivityAddBankCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // Passing a root lets its layout params apply to the inflated view even when attachToRoot
         // is false.
-        return (ActivityAddBankCardBinding)DataBindingUtil.<ActivityAddBankCardBinding>inflate(inflater, com.meldedex.yunliwang.R.layout.activity_add_bank_card, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityAddBankCardBinding>inflate(inflater, com.meldedex.yunliwang.R.layout.activity_add_bank_card, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityAddBankCardBinding inflate(@NonNull LayoutInflater inflater) {
@@ -99,7 +99,7 @@ public abstract class ActivityAddBankCardBinding extends ViewDataBinding {
     public static ActivityAddBankCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so no container layout params apply and the caller must attach
         // the root.
-        return (ActivityAddBankCardBinding)DataBindingUtil.<ActivityAddBankCardBinding>inflate(inflater, com.meldedex.yunliwang.R.layout.activity_add_bank_card, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityAddBankCardBinding>inflate(inflater, com.meldedex.yunliwang.R.layout.activity_add_bank_card, null, false, bindingComponent);
     }
     public static ActivityAddBankCardBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

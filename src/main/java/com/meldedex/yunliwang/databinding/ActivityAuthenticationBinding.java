@@ -79,7 +79,7 @@ public abstract class ActivityAuthenticationBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityAuthenticationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAuthenticationBinding)DataBindingUtil.<ActivityAuthenticationBinding>inflate(inflater, R.layout.activity_authentication, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityAuthenticationBinding>inflate(inflater, R.layout.activity_authentication, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityAuthenticationBinding inflate(@NonNull LayoutInflater inflater) {
@@ -91,7 +91,7 @@ public abstract class ActivityAuthenticationBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityAuthenticationBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAuthenticationBinding)DataBindingUtil.<ActivityAuthenticationBinding>inflate(inflater, R.layout.activity_authentication, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityAuthenticationBinding>inflate(inflater, R.layout.activity_authentication, null, false, bindingComponent);
     }
     public static ActivityAuthenticationBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

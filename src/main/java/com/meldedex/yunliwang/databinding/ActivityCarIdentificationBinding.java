@@ -119,7 +119,7 @@ public abstract class ActivityCarIdentificationBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // With attachToRoot false, root only supplies layout params, and the inflated view is not
     // added to it.
-    return (ActivityCarIdentificationBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_car_identification, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityCarIdentificationBinding>inflate(inflater, R.layout.activity_car_identification, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -131,7 +131,7 @@ public abstract class ActivityCarIdentificationBinding extends ViewDataBinding {
   public static ActivityCarIdentificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and unattached, so the caller must add the root view itself.
-    return (ActivityCarIdentificationBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_car_identification, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityCarIdentificationBinding>inflate(inflater, R.layout.activity_car_identification, null, false, bindingComponent);
   }
 
   /**

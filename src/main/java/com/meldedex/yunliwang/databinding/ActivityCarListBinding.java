@@ -72,7 +72,7 @@ public abstract class ActivityCarListBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCarListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityCarListBinding)DataBindingUtil.<ActivityCarListBinding>inflate(inflater, com.meldedex.yunliwang.R.layout.activity_car_list, root, attachToRoot, component);
+    return DataBindingUtil.<ActivityCarListBinding>inflate(inflater, com.meldedex.yunliwang.R.layout.activity_car_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -86,7 +86,7 @@ public abstract class ActivityCarListBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCarListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityCarListBinding)DataBindingUtil.<ActivityCarListBinding>inflate(inflater, com.meldedex.yunliwang.R.layout.activity_car_list, null, false, component);
+    return DataBindingUtil.<ActivityCarListBinding>inflate(inflater, com.meldedex.yunliwang.R.layout.activity_car_list, null, false, component);
   }
 
   /**

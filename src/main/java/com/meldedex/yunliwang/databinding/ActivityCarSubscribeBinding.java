@@ -172,7 +172,7 @@ public abstract class ActivityCarSubscribeBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCarSubscribeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityCarSubscribeBinding)DataBindingUtil.<ActivityCarSubscribeBinding>inflate(inflater, com.meldedex.yunliwang.R.layout.activity_car_subscribe, root, attachToRoot, component);
+    return DataBindingUtil.<ActivityCarSubscribeBinding>inflate(inflater, com.meldedex.yunliwang.R.layout.activity_car_subscribe, root, attachToRoot, component);
   }
 
   @NonNull
@@ -186,7 +186,7 @@ public abstract class ActivityCarSubscribeBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCarSubscribeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityCarSubscribeBinding)DataBindingUtil.<ActivityCarSubscribeBinding>inflate(inflater, com.meldedex.yunliwang.R.layout.activity_car_subscribe, null, false, component);
+    return DataBindingUtil.<ActivityCarSubscribeBinding>inflate(inflater, com.meldedex.yunliwang.R.layout.activity_car_subscribe, null, false, component);
   }
 
   public static ActivityCarSubscribeBinding bind(@NonNull View view) {

@@ -81,7 +81,7 @@ public abstract class ActivityDriversLicenceBinding extends ViewDataBinding {
     public static ActivityDriversLicenceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only if this layout's binding comes back. Passing a different layout
         // would throw ClassCastException.
-        return (ActivityDriversLicenceBinding)DataBindingUtil.inflate(inflater, R.layout.activity_drivers_licence, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityDriversLicenceBinding>inflate(inflater, R.layout.activity_drivers_licence, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityDriversLicenceBinding inflate(@NonNull LayoutInflater inflater) {
@@ -91,7 +91,7 @@ public abstract class ActivityDriversLicenceBinding extends ViewDataBinding {
     public static ActivityDriversLicenceBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With root null and attachToRoot false, the inflated view has no parent until the caller
         // adds it.
-        return (ActivityDriversLicenceBinding)DataBindingUtil.inflate(inflater, R.layout.activity_drivers_licence, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityDriversLicenceBinding>inflate(inflater, R.layout.activity_drivers_licence, null, false, bindingComponent);
     }
     public static ActivityDriversLicenceBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

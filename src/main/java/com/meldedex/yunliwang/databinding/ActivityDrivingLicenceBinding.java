@@ -81,7 +81,7 @@ public abstract class ActivityDrivingLicenceBinding extends ViewDataBinding {
     public static ActivityDrivingLicenceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only if this layout's binding comes back. Passing a different layout
         // would throw ClassCastException.
-        return (ActivityDrivingLicenceBinding)DataBindingUtil.inflate(inflater, R.layout.activity_driving_licence, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityDrivingLicenceBinding>inflate(inflater, R.layout.activity_driving_licence, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityDrivingLicenceBinding inflate(@NonNull LayoutInflater inflater) {
@@ -91,7 +91,7 @@ public abstract class ActivityDrivingLicenceBinding extends ViewDataBinding {
     public static ActivityDrivingLicenceBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With root null and attachToRoot false, the inflated view has no parent until the caller
         // adds it.
-        return (ActivityDrivingLicenceBinding)DataBindingUtil.inflate(inflater, R.layout.activity_driving_licence, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityDrivingLicenceBinding>inflate(inflater, R.layout.activity_driving_licence, null, false, bindingComponent);
     }
     public static ActivityDrivingLicenceBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -39,7 +39,7 @@ public abstract class ActivityDrivingRouteBinding extends ViewDataBinding {
     public static ActivityDrivingRouteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only if this layout's binding comes back. Another layout throws
         // ClassCastException.
-        return (ActivityDrivingRouteBinding)DataBindingUtil.inflate(inflater, R.layout.activity_driving_route, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityDrivingRouteBinding>inflate(inflater, R.layout.activity_driving_route, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityDrivingRouteBinding inflate(@NonNull LayoutInflater inflater) {
@@ -49,7 +49,7 @@ public abstract class ActivityDrivingRouteBinding extends ViewDataBinding {
     public static ActivityDrivingRouteBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With root null and attachToRoot false, the inflated view has no parent until the caller
         // adds it.
-        return (ActivityDrivingRouteBinding)DataBindingUtil.inflate(inflater, R.layout.activity_driving_route, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityDrivingRouteBinding>inflate(inflater, R.layout.activity_driving_route, null, false, bindingComponent);
     }
     public static ActivityDrivingRouteBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

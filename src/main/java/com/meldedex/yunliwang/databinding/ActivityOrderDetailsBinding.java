@@ -204,7 +204,7 @@ public abstract class ActivityOrderDetailsBinding extends ViewDataBinding {
     public static ActivityOrderDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot false, root only supplies layout params and the inflated view is not
         // added to it.
-        return (ActivityOrderDetailsBinding)DataBindingUtil.inflate(inflater, R.layout.activity_order_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityOrderDetailsBinding>inflate(inflater, R.layout.activity_order_details, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityOrderDetailsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -215,7 +215,7 @@ public abstract class ActivityOrderDetailsBinding extends ViewDataBinding {
     public static ActivityOrderDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent, the root's layout_ attributes have no container to resolve against, and
         // the view is returned detached.
-        return (ActivityOrderDetailsBinding)DataBindingUtil.<ActivityOrderDetailsBinding>inflate(inflater, R.layout.activity_order_details, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityOrderDetailsBinding>inflate(inflater, R.layout.activity_order_details, null, false, bindingComponent);
     }
     /**
      * view must be the root of an inflated activity_order_details layout.

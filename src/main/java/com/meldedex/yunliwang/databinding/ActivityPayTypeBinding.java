@@ -68,7 +68,7 @@ public abstract class ActivityPayTypeBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityPayTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityPayTypeBinding)DataBindingUtil.<ActivityPayTypeBinding>inflate(inflater, com.meldedex.yunliwang.R.layout.activity_pay_type, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityPayTypeBinding>inflate(inflater, com.meldedex.yunliwang.R.layout.activity_pay_type, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityPayTypeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -76,7 +76,7 @@ public abstract class ActivityPayTypeBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityPayTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityPayTypeBinding)DataBindingUtil.<ActivityPayTypeBinding>inflate(inflater, com.meldedex.yunliwang.R.layout.activity_pay_type, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityPayTypeBinding>inflate(inflater, com.meldedex.yunliwang.R.layout.activity_pay_type, null, false, bindingComponent);
     }
     /**
      * Binds an already inflated activity_pay_type root view using the default component.

@@ -57,7 +57,7 @@ public abstract class DialogYlwBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // When attachToRoot is false, root only supplies layout params and the inflated view is not
     // added to it.
-    return (DialogYlwBinding)DataBindingUtil.<DialogYlwBinding>inflate(inflater, R.layout.dialog_ylw, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<DialogYlwBinding>inflate(inflater, R.layout.dialog_ylw, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class DialogYlwBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent, so the root's layout params from the XML are not resolved against a
     // container.
-    return (DialogYlwBinding)DataBindingUtil.<DialogYlwBinding>inflate(inflater, R.layout.dialog_ylw, null, false, bindingComponent);
+    return DataBindingUtil.<DialogYlwBinding>inflate(inflater, R.layout.dialog_ylw, null, false, bindingComponent);
   }
 
   public static DialogYlwBinding bind(@NonNull View view) {

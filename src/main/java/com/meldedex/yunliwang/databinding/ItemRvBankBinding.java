@@ -59,7 +59,7 @@ public abstract class ItemRvBankBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // When attachToRoot is false, root only supplies layout params.
-    return (ItemRvBankBinding)DataBindingUtil.<ItemRvBankBinding>inflate(inflater, R.layout.item_rv_bank, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ItemRvBankBinding>inflate(inflater, R.layout.item_rv_bank, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class ItemRvBankBinding extends ViewDataBinding {
   public static ItemRvBankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent container.
-    return (ItemRvBankBinding)DataBindingUtil.<ItemRvBankBinding>inflate(inflater, R.layout.item_rv_bank, null, false, bindingComponent);
+    return DataBindingUtil.<ItemRvBankBinding>inflate(inflater, R.layout.item_rv_bank, null, false, bindingComponent);
   }
 
   public static ItemRvBankBinding bind(@NonNull View view) {

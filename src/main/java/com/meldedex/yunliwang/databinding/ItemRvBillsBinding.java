@@ -55,7 +55,7 @@ public abstract class ItemRvBillsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // When attachToRoot is false, root only supplies layout params.
-    return (ItemRvBillsBinding)DataBindingUtil.<ItemRvBillsBinding>inflate(inflater, R.layout.item_rv_bills, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ItemRvBillsBinding>inflate(inflater, R.layout.item_rv_bills, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class ItemRvBillsBinding extends ViewDataBinding {
   public static ItemRvBillsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent container.
-    return (ItemRvBillsBinding)DataBindingUtil.<ItemRvBillsBinding>inflate(inflater, R.layout.item_rv_bills, null, false, bindingComponent);
+    return DataBindingUtil.<ItemRvBillsBinding>inflate(inflater, R.layout.item_rv_bills, null, false, bindingComponent);
   }
 
   public static ItemRvBillsBinding bind(@NonNull View view) {

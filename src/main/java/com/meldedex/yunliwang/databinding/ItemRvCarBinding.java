@@ -55,7 +55,7 @@ public abstract class ItemRvCarBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // When attachToRoot is false, root only supplies layout params.
-    return (ItemRvCarBinding)DataBindingUtil.<ItemRvCarBinding>inflate(inflater, R.layout.item_rv_car, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ItemRvCarBinding>inflate(inflater, R.layout.item_rv_car, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class ItemRvCarBinding extends ViewDataBinding {
   public static ItemRvCarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent container.
-    return (ItemRvCarBinding)DataBindingUtil.<ItemRvCarBinding>inflate(inflater, R.layout.item_rv_car, null, false, bindingComponent);
+    return DataBindingUtil.<ItemRvCarBinding>inflate(inflater, R.layout.item_rv_car, null, false, bindingComponent);
   }
 
   public static ItemRvCarBinding bind(@NonNull View view) {
