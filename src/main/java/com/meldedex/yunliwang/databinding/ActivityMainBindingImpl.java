@@ -116,16 +116,16 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             mDirtyFlags = 0;
         }
         com.meldedex.yunliwang.bean.RealmUser user = mUser;
-        java.lang.String value14 = null;
-        java.lang.String value15 = null;
+        java.lang.String userAvator = null;
+        java.lang.String userUserName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (user != null) {
-                value14 = user.getAvator();
-                value15 = user.getUserName();
+                userAvator = user.getAvator();
+                userUserName = user.getUserName();
             }
-            com.meldedex.yunliwang.bean.RealmUser.imageLoader(this.mboundView14, value14);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, value15);
+            com.meldedex.yunliwang.bean.RealmUser.imageLoader(this.mboundView14, userAvator);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, userUserName);
         }
     }
     // dirty flag

@@ -96,16 +96,16 @@ public class ActivityResultBindingImpl extends ActivityResultBinding  {
             mDirtyFlags = 0;
         }
         com.meldedex.yunliwang.bean.BindingBankCardInfo info = mInfo;
-        java.lang.String value3 = null;
-        java.lang.String value4 = null;
+        java.lang.String infoOpenBank = null;
+        java.lang.String infoCardNum = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (info != null) {
-                value3 = info.getOpenBank();
-                value4 = info.getCardNum();
+                infoOpenBank = info.getOpenBank();
+                infoCardNum = info.getCardNum();
             }
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, value3);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, value4);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, infoOpenBank);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, infoCardNum);
         }
     }
     // dirty flag

@@ -94,16 +94,16 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
             mDirtyFlags = 0;
         }
         com.meldedex.yunliwang.bean.RealmUser user = mUser;
-        java.lang.String value2 = null;
-        java.lang.String value3 = null;
+        java.lang.String userAvator = null;
+        java.lang.String userUserName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (user != null) {
-                value2 = user.getAvator();
-                value3 = user.getUserName();
+                userAvator = user.getAvator();
+                userUserName = user.getUserName();
             }
-            com.meldedex.yunliwang.bean.RealmUser.imageLoader(this.mboundView2, value2);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, value3);
+            com.meldedex.yunliwang.bean.RealmUser.imageLoader(this.mboundView2, userAvator);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, userUserName);
         }
     }
     // dirty flag

@@ -86,13 +86,13 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
             mDirtyFlags = 0;
         }
         com.meldedex.yunliwang.bean.RealmUser user = mUser;
-        java.lang.String value1 = null;
+        java.lang.String userUserName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (user != null) {
-                value1 = user.getUserName();
+                userUserName = user.getUserName();
             }
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, value1);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, userUserName);
         }
     }
     // dirty flag
