@@ -136,11 +136,11 @@ public class ActivityOperationLicenceBindingImpl extends ActivityOperationLicenc
         java.lang.String licenceFrontPicUrl = null;
         com.meldedex.yunliwang.bean.RealmUser user = mUser;
         int userYYAuth = 0;
-        boolean userYYAuthInt3 = false;
+        boolean userYYAuth0UserYYAuth3 = false;
         java.lang.String licenceLicenceNum = null;
-        boolean userYYAuthInt0 = false;
-        int userYYAuthLicenceGONEViewVISIBLE = 0;
-        int userYYAuthLicenceViewVISIBLEViewGONE = 0;
+        boolean userYYAuth0 = false;
+        int userYYAuth0UserYYAuth3ViewVISIBLEViewGONE = 0;
+        int userYYAuth0UserYYAuth3ViewGONEViewVISIBLE = 0;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -167,9 +167,9 @@ public class ActivityOperationLicenceBindingImpl extends ActivityOperationLicenc
 
 
                 // read user.YYAuth == 0
-                userYYAuthInt0 = (userYYAuth) == (0);
+                userYYAuth0 = (userYYAuth) == (0);
             if((dirtyFlags & 0x6L) != 0) {
-                if(userYYAuthInt0) {
+                if(userYYAuth0) {
                         dirtyFlags |= 0x100L;
                 }
                 else {
@@ -179,21 +179,21 @@ public class ActivityOperationLicenceBindingImpl extends ActivityOperationLicenc
         }
 
                 // read (((user.YYAuth == 0)) ? (true) : (user.YYAuth == 3))
-                userYYAuthInt3 = (((userYYAuthInt0) ? (true) : (userYYAuth == 3)));
+                userYYAuth0UserYYAuth3 = (((userYYAuth0) ? (true) : (userYYAuth == 3)));
                 // read (((user.YYAuth == 0)) ? (true) : (user.YYAuth == 3)) ? View.VISIBLE : View.GONE
-                userYYAuthLicenceGONEViewVISIBLE = ((userYYAuthInt3) ? (View.VISIBLE) : (View.GONE));
+                userYYAuth0UserYYAuth3ViewVISIBLEViewGONE = ((userYYAuth0UserYYAuth3) ? (View.VISIBLE) : (View.GONE));
                 // the licence number is shown only while the input fields are hidden
-                userYYAuthLicenceViewVISIBLEViewGONE = ((userYYAuthInt3) ? (View.GONE) : (View.VISIBLE));
+                userYYAuth0UserYYAuth3ViewGONEViewVISIBLE = ((userYYAuth0UserYYAuth3) ? (View.GONE) : (View.VISIBLE));
 
 
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.btnConfirm.setVisibility(userYYAuthLicenceGONEViewVISIBLE);
-            this.etIdCard.setVisibility(userYYAuthLicenceGONEViewVISIBLE);
-            this.ivFront.setClickable(userYYAuthInt3);
-            this.mboundView3.setVisibility(userYYAuthLicenceGONEViewVISIBLE);
-            this.mboundView5.setVisibility(userYYAuthLicenceGONEViewVISIBLE);
-            this.tvLicenceNum.setVisibility(userYYAuthLicenceViewVISIBLEViewGONE);
+            this.btnConfirm.setVisibility(userYYAuth0UserYYAuth3ViewVISIBLEViewGONE);
+            this.etIdCard.setVisibility(userYYAuth0UserYYAuth3ViewVISIBLEViewGONE);
+            this.ivFront.setClickable(userYYAuth0UserYYAuth3);
+            this.mboundView3.setVisibility(userYYAuth0UserYYAuth3ViewVISIBLEViewGONE);
+            this.mboundView5.setVisibility(userYYAuth0UserYYAuth3ViewVISIBLEViewGONE);
+            this.tvLicenceNum.setVisibility(userYYAuth0UserYYAuth3ViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
