@@ -114,10 +114,10 @@ public class ItemRvBillsBindingImpl extends ItemRvBillsBinding  {
         // The value is read once, after the flags are cleared. A later setBills sets 0x1 again and
         // schedules another pass.
         Bills.ItemsBean bills = mBills;
-        String billsTvAmountDescBillAmount = null;
-        String billDesc = null;
-        String billsTvBillTitleBillTitle = null;
-        String billsTvBillTimeBillTime = null;
+        String billsAmountDesc = null;
+        String billsBillDesc = null;
+        String billsBillTitle = null;
+        String billsBillTime = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -126,23 +126,23 @@ public class ItemRvBillsBindingImpl extends ItemRvBillsBinding  {
                 // If bills is null, all four strings stay null and the texts are cleared.
                 if (bills != null) {
                     // read bills.billDesc
-                    billDesc = bills.getBillDesc();
+                    billsBillDesc = bills.getBillDesc();
                     // read bills.getAmountDesc()
-                    billsTvAmountDescBillAmount = bills.getAmountDesc();
+                    billsAmountDesc = bills.getAmountDesc();
                     // read bills.billTitle
-                    billsTvBillTitleBillTitle = bills.getBillTitle();
+                    billsBillTitle = bills.getBillTitle();
                     // read bills.billTime
-                    billsTvBillTimeBillTime = bills.getBillTime();
+                    billsBillTime = bills.getBillTime();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // TextViewBindingAdapter.setText leaves a view untouched when the new text equals its
             // current one.
-            TextViewBindingAdapter.setText(this.tvBillTitle, billsTvBillTitleBillTitle);
-            TextViewBindingAdapter.setText(this.tvBillTime, billsTvBillTimeBillTime);
-            TextViewBindingAdapter.setText(this.tvAmountDesc, billsTvAmountDescBillAmount);
-            TextViewBindingAdapter.setText(this.tvDesc, billDesc);
+            TextViewBindingAdapter.setText(this.tvBillTitle, billsBillTitle);
+            TextViewBindingAdapter.setText(this.tvBillTime, billsBillTime);
+            TextViewBindingAdapter.setText(this.tvAmountDesc, billsAmountDesc);
+            TextViewBindingAdapter.setText(this.tvDesc, billsBillDesc);
         }
     }
 

@@ -126,13 +126,13 @@ public class ItemRvCarBindingImpl extends ItemRvCarBinding  {
         // These defaults apply when truck is null: status 0, capacity 0, used false and null
         // strings.
         int truckStatus = 0;
-        int truckUsedIvUsedAndroidVisibleGONEVISIBLE = 0;
+        int truckIsUsedViewVISIBLEViewGONE = 0;
         int truckCapacity = 0;
         String truckLicenceNum = null;
         String truckGetMotorcycleType = null;
-        String truckTvStateInteger0TruckStatus = null;
-        String truckCapacityToString = null;
-        boolean truckUsed = false;
+        String stateEnumGetStateByCodeTruckStatus = null;
+        String stringValueOfTruckCapacity = null;
+        boolean truckIsUsed = false;
         String truckLength = null;
 
         // Either flag recomputes every value, because there is no per-field tracking.
@@ -146,7 +146,7 @@ public class ItemRvCarBindingImpl extends ItemRvCarBinding  {
                     // read truck.licenceNum
                     truckLicenceNum = truck.getLicenceNum();
                     // read truck.isUsed
-                    truckUsed = truck.isIsUsed();
+                    truckIsUsed = truck.isIsUsed();
                     // read truck.status
                     truckStatus = truck.getStatus();
                     // read truck.capacity
@@ -157,7 +157,7 @@ public class ItemRvCarBindingImpl extends ItemRvCarBinding  {
                     truckLength = truck.getLength();
                 }
             if((dirtyFlags & 0x3L) != 0) {
-                if(truckUsed) {
+                if(truckIsUsed) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -165,24 +165,24 @@ public class ItemRvCarBindingImpl extends ItemRvCarBinding  {
                 }
             }
                 // read truck.isUsed ? View.VISIBLE : View.GONE
-                truckUsedIvUsedAndroidVisibleGONEVISIBLE = ((truckUsed) ? (View.VISIBLE) : (View.GONE));
+                truckIsUsedViewVISIBLEViewGONE = ((truckIsUsed) ? (View.VISIBLE) : (View.GONE));
                 // read StateEnum.getStateByCode(truck.status)
-                truckTvStateInteger0TruckStatus = StateEnum.getStateByCode(truckStatus);
+                stateEnumGetStateByCodeTruckStatus = StateEnum.getStateByCode(truckStatus);
                 // read String.valueOf(truck.capacity)
-                truckCapacityToString = String.valueOf(truckCapacity);
+                stringValueOfTruckCapacity = String.valueOf(truckCapacity);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             TextViewBindingAdapter.setText(this.tvLicenceNum, truckLicenceNum);
             // The status code is shown as the string StateEnum.getStateByCode returns for it.
-            TextViewBindingAdapter.setText(this.tvState, truckTvStateInteger0TruckStatus);
+            TextViewBindingAdapter.setText(this.tvState, stateEnumGetStateByCodeTruckStatus);
             // The icon is visible only when isUsed is true. GONE means it takes no layout space
             // otherwise.
-            this.ivUsed.setVisibility(truckUsedIvUsedAndroidVisibleGONEVISIBLE);
+            this.ivUsed.setVisibility(truckIsUsedViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.tvMotorcycleType, truckGetMotorcycleType);
             TextViewBindingAdapter.setText(this.tvLength, truckLength);
             // Capacity is an int converted to text, so 12 shows as "12".
-            TextViewBindingAdapter.setText(this.tvCapacity, truckCapacityToString);
+            TextViewBindingAdapter.setText(this.tvCapacity, stringValueOfTruckCapacity);
         }
     }
 
