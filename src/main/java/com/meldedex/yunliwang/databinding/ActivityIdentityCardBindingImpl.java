@@ -155,7 +155,8 @@ public class ActivityIdentityCardBindingImpl extends ActivityIdentityCardBinding
         int isUploadViewGONEViewVISIBLE = 0;
         com.meldedex.yunliwang.bean.LicenceInfo licence = mLicence;
         java.lang.String licenceGetFrontPicUrl = null;
-        boolean isUploadToIvFrontAndIvReverseAndIvHoldAndBtnConfirm = false;
+        boolean isUploadBoolean = false;
+        boolean isUploadNotBoolean = false;
         java.lang.Boolean isUpload = mIsUpload;
 
         if ((dirtyFlags & 0x5L) != 0) {
@@ -181,10 +182,10 @@ public class ActivityIdentityCardBindingImpl extends ActivityIdentityCardBinding
 
 
                 // read isUpload
-                isUploadToIvFrontAndIvReverseAndIvHoldAndBtnConfirm = android.databinding.ViewDataBinding.safeUnbox(isUpload);
+                isUploadBoolean = android.databinding.ViewDataBinding.safeUnbox(isUpload);
             // Bits 3 and 4 only change the local copy, and nothing below reads them.
             if((dirtyFlags & 0x6L) != 0) {
-                if(isUploadToIvFrontAndIvReverseAndIvHoldAndBtnConfirm) {
+                if(isUploadBoolean) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -194,16 +195,16 @@ public class ActivityIdentityCardBindingImpl extends ActivityIdentityCardBinding
 
 
                 // read isUpload ? View.GONE : View.VISIBLE
-                isUploadViewGONEViewVISIBLE = ((isUploadToIvFrontAndIvReverseAndIvHoldAndBtnConfirm) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                isUploadViewGONEViewVISIBLE = ((isUploadBoolean) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 // read !isUpload
-                isUploadToIvFrontAndIvReverseAndIvHoldAndBtnConfirm = android.databinding.ViewDataBinding.safeUnbox(!isUploadToIvFrontAndIvReverseAndIvHoldAndBtnConfirm);
+                isUploadNotBoolean = !isUploadBoolean;
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.btnConfirm.setVisibility(isUploadViewGONEViewVISIBLE);
-            this.ivFront.setClickable(isUploadToIvFrontAndIvReverseAndIvHoldAndBtnConfirm);
-            this.ivHold.setClickable(isUploadToIvFrontAndIvReverseAndIvHoldAndBtnConfirm);
-            this.ivReverse.setClickable(isUploadToIvFrontAndIvReverseAndIvHoldAndBtnConfirm);
+            this.ivFront.setClickable(isUploadNotBoolean);
+            this.ivHold.setClickable(isUploadNotBoolean);
+            this.ivReverse.setClickable(isUploadNotBoolean);
             this.mboundView3.setVisibility(isUploadViewGONEViewVISIBLE);
             this.mboundView5.setVisibility(isUploadViewGONEViewVISIBLE);
             this.mboundView7.setVisibility(isUploadViewGONEViewVISIBLE);
