@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.meldedex.yunliwang.BR;
 import com.meldedex.yunliwang.R;
 import com.meldedex.yunliwang.bean.RealmUser;
 
@@ -76,9 +77,9 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13 is the same id setUser passes to notifyPropertyChanged. Any other id returns false to
-        // show it was not handled.
-        if (13 == variableId) {
+        // BR.user is the same id setUser passes to notifyPropertyChanged. Any other id returns
+        // false to show it was not handled.
+        if (BR.user == variableId) {
             setUser((RealmUser) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
             // Set under the lock because executeBindings reads and clears these flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.meldedex.yunliwang.BR;
 import com.meldedex.yunliwang.R;
 
 /**
@@ -275,9 +276,9 @@ public class ActivityAddBankCardBindingImpl extends ActivityAddBankCardBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10 is the variable id for viewModel. Any other id returns false and leaves the binding
-        // unchanged, so the caller can tell the variable was not taken.
-        if (10 == variableId) {
+        // Any id other than BR.viewModel returns false and leaves the binding unchanged, so the
+        // caller can tell the variable was not taken.
+        if (BR.viewModel == variableId) {
             setViewModel((com.meldedex.yunliwang.viewmodel.AddBankCardViewModel) variable);
         }
         else {
@@ -295,7 +296,7 @@ public class ActivityAddBankCardBindingImpl extends ActivityAddBankCardBinding  
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.meldedex.yunliwang.BR;
 import com.meldedex.yunliwang.R;
 
 /**
@@ -109,8 +110,8 @@ public class ActivityAuthenticationBindingImpl extends ActivityAuthenticationBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13 is the variable id for user; any other id returns false and changes nothing.
-        if (13 == variableId) {
+        // Any id other than BR.user returns false and changes nothing.
+        if (BR.user == variableId) {
             setUser((com.meldedex.yunliwang.bean.RealmUser) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class ActivityAuthenticationBindingImpl extends ActivityAuthenticationBin
             // The user is stored before the flag is raised, so the rebind reads the new user.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

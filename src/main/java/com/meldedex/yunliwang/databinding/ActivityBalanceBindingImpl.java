@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.meldedex.yunliwang.BR;
+
 /**
  * Shows the wallet account: avatar through WlbAccount.imageLoader (wlbAvator), name, account and
  * the five money texts. The account is read through getters and not observed.
@@ -79,7 +81,7 @@ public class ActivityBalanceBindingImpl extends ActivityBalanceBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.wlbAccount == variableId) {
             setWlbAccount((com.meldedex.yunliwang.bean.WlbAccount) variable);
         }
         else {
@@ -94,7 +96,7 @@ public class ActivityBalanceBindingImpl extends ActivityBalanceBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.wlbAccount);
         super.requestRebind();
     }
 

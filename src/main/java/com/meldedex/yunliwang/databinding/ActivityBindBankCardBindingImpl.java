@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.meldedex.yunliwang.BR;
+
 /**
  * Shows the bound card when isBindedBankCard is true (view 1 with the five card texts), and the
  * add-card button (view 7) otherwise. The card info is read through getters and not observed.
@@ -79,10 +81,10 @@ public class ActivityBindBankCardBindingImpl extends ActivityBindBankCardBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.isBindedBankCard == variableId) {
             setIsBindedBankCard(android.databinding.ViewDataBinding.safeUnbox((java.lang.Boolean) variable));
         }
-        else if (15 == variableId) {
+        else if (BR.info == variableId) {
             setInfo((com.meldedex.yunliwang.bean.BindingBankCardInfo) variable);
         }
         else {
@@ -97,7 +99,7 @@ public class ActivityBindBankCardBindingImpl extends ActivityBindBankCardBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.isBindedBankCard);
         super.requestRebind();
     }
     @Override
@@ -106,7 +108,7 @@ public class ActivityBindBankCardBindingImpl extends ActivityBindBankCardBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

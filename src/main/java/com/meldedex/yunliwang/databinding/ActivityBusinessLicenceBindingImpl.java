@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.meldedex.yunliwang.BR;
+
 /**
  * Binds a LicenceInfo and a RealmUser to the business licence screen. The user's YZAuth decides
  * whether the form is editable (edit fields, confirm button and views 11 and 13 shown) or
@@ -99,12 +101,12 @@ public class ActivityBusinessLicenceBindingImpl extends ActivityBusinessLicenceB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 2 and 13 must match the ids passed to notifyPropertyChanged in the setters. Any
-        // other id returns false, so the caller can tell this layout has no such variable.
-        if (2 == variableId) {
+        // The BR ids match the ids passed to notifyPropertyChanged in the setters. Any other id
+        // returns false, so the caller can tell this layout has no such variable.
+        if (BR.licence == variableId) {
             setLicence((com.meldedex.yunliwang.bean.LicenceInfo) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.user == variableId) {
             setUser((com.meldedex.yunliwang.bean.RealmUser) variable);
         }
         else {
@@ -121,7 +123,7 @@ public class ActivityBusinessLicenceBindingImpl extends ActivityBusinessLicenceB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.licence);
         super.requestRebind();
     }
     @Override
@@ -132,7 +134,7 @@ public class ActivityBusinessLicenceBindingImpl extends ActivityBusinessLicenceB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.meldedex.yunliwang.BR;
 import com.meldedex.yunliwang.R;
 
 /**
@@ -106,8 +107,8 @@ public class ActivityCarIdentificationBindingImpl extends ActivityCarIdentificat
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 must match the id passed to notifyPropertyChanged in setTruck. Other ids return false.
-        if (5 == variableId) {
+        // BR.truck is the id passed to notifyPropertyChanged in setTruck. Other ids return false.
+        if (BR.truck == variableId) {
             setTruck((com.meldedex.yunliwang.bean.TruckList.ItemsBean) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class ActivityCarIdentificationBindingImpl extends ActivityCarIdentificat
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.truck);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.meldedex.yunliwang.BR;
 import com.meldedex.yunliwang.R;
 import com.meldedex.yunliwang.bean.OrderInfo;
 
@@ -134,9 +135,9 @@ public class ActivityCarSubscribeBindingImpl extends ActivityCarSubscribeBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the same id that setOrderInfo passes to notifyPropertyChanged. Any other id returns
-        // false.
-        if (9 == variableId) {
+        // BR.orderInfo is the same id that setOrderInfo passes to notifyPropertyChanged. Any other
+        // id returns false.
+        if (BR.orderInfo == variableId) {
             setOrderInfo((OrderInfo) variable);
         }
         else {
@@ -159,7 +160,7 @@ public class ActivityCarSubscribeBindingImpl extends ActivityCarSubscribeBinding
             mDirtyFlags |= 0x1L;
         }
         // Tells property listeners on this binding about the change before the rebind runs.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.orderInfo);
         // Schedules executeBindings rather than running it immediately.
         super.requestRebind();
     }

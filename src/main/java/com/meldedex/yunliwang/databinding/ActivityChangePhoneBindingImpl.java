@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.meldedex.yunliwang.BR;
 import com.meldedex.yunliwang.R;
 
 public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding  {
@@ -84,7 +85,7 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.meldedex.yunliwang.viewmodel.ChangePhoneViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ActivityChangePhoneBindingImpl extends ActivityChangePhoneBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

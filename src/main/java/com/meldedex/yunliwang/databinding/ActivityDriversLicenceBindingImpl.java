@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.meldedex.yunliwang.BR;
 import com.meldedex.yunliwang.bean.LicenceInfo;
 import com.meldedex.yunliwang.bean.RealmUser;
 
@@ -91,12 +92,12 @@ public class ActivityDriversLicenceBindingImpl extends ActivityDriversLicenceBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is licence and 13 is user. Any other id returns false and changes nothing. A variable
+        // An id other than BR.licence and BR.user returns false and changes nothing. A variable
         // of the wrong type throws ClassCastException.
-        if (2 == variableId) {
+        if (BR.licence == variableId) {
             setLicence((com.meldedex.yunliwang.bean.LicenceInfo) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.user == variableId) {
             setUser((com.meldedex.yunliwang.bean.RealmUser) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class ActivityDriversLicenceBindingImpl extends ActivityDriversLicenceBin
             // mDirtyFlags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.licence);
         super.requestRebind();
     }
     @Override
@@ -122,7 +123,7 @@ public class ActivityDriversLicenceBindingImpl extends ActivityDriversLicenceBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.meldedex.yunliwang.BR;
 import com.meldedex.yunliwang.bean.LicenceInfo;
 import com.meldedex.yunliwang.bean.RealmUser;
 
@@ -88,11 +89,11 @@ public class ActivityDrivingLicenceBindingImpl extends ActivityDrivingLicenceBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is licence and 13 is user. Any other id returns false and leaves the state unchanged.
-        if (2 == variableId) {
+        // An id other than BR.licence and BR.user returns false and leaves the state unchanged.
+        if (BR.licence == variableId) {
             setLicence((com.meldedex.yunliwang.bean.LicenceInfo) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.user == variableId) {
             setUser((com.meldedex.yunliwang.bean.RealmUser) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ActivityDrivingLicenceBindingImpl extends ActivityDrivingLicenceBin
             // The bit is set under the same lock that executeBindings uses to clear mDirtyFlags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.licence);
         super.requestRebind();
     }
     @Override
@@ -117,7 +118,7 @@ public class ActivityDrivingLicenceBindingImpl extends ActivityDrivingLicenceBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

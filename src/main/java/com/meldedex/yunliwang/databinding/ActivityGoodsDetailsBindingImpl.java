@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.meldedex.yunliwang.BR;
 import com.meldedex.yunliwang.R;
 import com.meldedex.yunliwang.bean.OrderInfo;
 import com.meldedex.yunliwang.bean.RealmUser;
@@ -157,13 +158,12 @@ public class ActivityGoodsDetailsBindingImpl extends ActivityGoodsDetailsBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // The variable ids are generated BR constants; 9 matches the id passed to
-    // notifyPropertyChanged in setOrderInfo. A value of the wrong type throws ClassCastException,
-    // and an unknown id returns false.
-    if (13 == variableId) {
+    // BR.orderInfo matches the id passed to notifyPropertyChanged in setOrderInfo. A value of the
+    // wrong type throws ClassCastException, and an unknown id returns false.
+    if (BR.user == variableId) {
       setUser((RealmUser) variable);
     }
-    else if (9 == variableId) {
+    else if (BR.orderInfo == variableId) {
       setOrderInfo((OrderInfo) variable);
     }
     else {
@@ -182,7 +182,7 @@ public class ActivityGoodsDetailsBindingImpl extends ActivityGoodsDetailsBinding
       // read and clear the flags.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.orderInfo);
     super.requestRebind();
   }
 

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.meldedex.yunliwang.BR;
 import com.meldedex.yunliwang.R;
 
 /**
@@ -97,12 +98,12 @@ public class ActivityIdentityCardBindingImpl extends ActivityIdentityCardBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 2 and 12 must match the ids the setters pass to notifyPropertyChanged. Any other id
-        // stores nothing and returns false.
-        if (2 == variableId) {
+        // The BR ids match the ids the setters pass to notifyPropertyChanged. Any other id stores
+        // nothing and returns false.
+        if (BR.licence == variableId) {
             setLicence((com.meldedex.yunliwang.bean.LicenceInfo) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.isUpload == variableId) {
             setIsUpload((java.lang.Boolean) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class ActivityIdentityCardBindingImpl extends ActivityIdentityCardBinding
             // but not visibility.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.licence);
         super.requestRebind();
     }
     @Override
@@ -128,7 +129,7 @@ public class ActivityIdentityCardBindingImpl extends ActivityIdentityCardBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.isUpload);
         super.requestRebind();
     }
 

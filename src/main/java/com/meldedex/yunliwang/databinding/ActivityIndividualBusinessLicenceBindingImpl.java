@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.meldedex.yunliwang.BR;
+
 /**
  * Switches between an editable form and a read-only view. It is editable when the user's PuYzAuth
  * is 0 or 3, and a null user counts as 0. Licence values fill only the read-only text views and
@@ -104,12 +106,12 @@ public class ActivityIndividualBusinessLicenceBindingImpl extends ActivityIndivi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Ids 2 and 13 must match the setters' notifyPropertyChanged ids. Other ids are ignored and
-    // return false.
-    if (2 == variableId) {
+    // The BR ids match the setters' notifyPropertyChanged ids. Other ids are ignored and return
+    // false.
+    if (BR.licence == variableId) {
       setLicence((com.meldedex.yunliwang.bean.LicenceInfo) variable);
     }
-    else if (13 == variableId) {
+    else if (BR.user == variableId) {
       setUser((com.meldedex.yunliwang.bean.RealmUser) variable);
     }
     else {
@@ -124,7 +126,7 @@ public class ActivityIndividualBusinessLicenceBindingImpl extends ActivityIndivi
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.licence);
     super.requestRebind();
   }
   @Override
@@ -133,7 +135,7 @@ public class ActivityIndividualBusinessLicenceBindingImpl extends ActivityIndivi
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(13);
+    notifyPropertyChanged(BR.user);
     super.requestRebind();
   }
 

@@ -7,6 +7,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.meldedex.yunliwang.BR;
+
 /**
  * Binds the operation licence screen. The licence feeds the number text and the front image, and
  * the user's YYAuth decides which inputs show. Dirty bits: 0x1 licence, 0x2 user, 0x4 full
@@ -81,11 +83,10 @@ public class ActivityOperationLicenceBindingImpl extends ActivityOperationLicenc
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2: licence, 13: user
-        if (2 == variableId) {
+        if (BR.licence == variableId) {
             setLicence((com.meldedex.yunliwang.bean.LicenceInfo) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.user == variableId) {
             setUser((com.meldedex.yunliwang.bean.RealmUser) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ActivityOperationLicenceBindingImpl extends ActivityOperationLicenc
             // This bit rebinds only the licence views, through the 0x5 checks.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.licence);
         super.requestRebind();
     }
     @Override
@@ -112,7 +113,7 @@ public class ActivityOperationLicenceBindingImpl extends ActivityOperationLicenc
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.meldedex.yunliwang.BR;
 import com.meldedex.yunliwang.R;
 import com.meldedex.yunliwang.bean.OrderInfo;
 
@@ -256,9 +257,9 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the orderInfo variable id; any other id is ignored and reported as not set. A value
-        // that is not an OrderInfo throws ClassCastException from the cast.
-        if (9 == variableId) {
+        // Any id other than BR.orderInfo is ignored and reported as not set. A value that is not
+        // an OrderInfo throws ClassCastException from the cast.
+        if (BR.orderInfo == variableId) {
             setOrderInfo((OrderInfo) variable);
         }
         else {
@@ -275,8 +276,8 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Notifies property 9 listeners before the views are rebound.
-        notifyPropertyChanged(9);
+        // Notifies orderInfo listeners before the views are rebound.
+        notifyPropertyChanged(BR.orderInfo);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.meldedex.yunliwang.BR;
 import com.meldedex.yunliwang.R;
 
 /**
@@ -72,7 +73,7 @@ public class ActivityRecommendAwardBindingImpl extends ActivityRecommendAwardBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.meldedex.yunliwang.viewmodel.RecommendAwardViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ActivityRecommendAwardBindingImpl extends ActivityRecommendAwardBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.meldedex.yunliwang.BR;
 import com.meldedex.yunliwang.R;
 
 public class ActivityResultBindingImpl extends ActivityResultBinding  {
@@ -65,7 +66,7 @@ public class ActivityResultBindingImpl extends ActivityResultBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.info == variableId) {
             setInfo((com.meldedex.yunliwang.bean.BindingBankCardInfo) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class ActivityResultBindingImpl extends ActivityResultBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

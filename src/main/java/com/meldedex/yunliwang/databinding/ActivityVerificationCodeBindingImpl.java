@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.meldedex.yunliwang.BR;
 import com.meldedex.yunliwang.R;
 
 public class ActivityVerificationCodeBindingImpl extends ActivityVerificationCodeBinding  {
@@ -73,7 +74,7 @@ public class ActivityVerificationCodeBindingImpl extends ActivityVerificationCod
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.meldedex.yunliwang.viewmodel.VerificationCodeViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ActivityVerificationCodeBindingImpl extends ActivityVerificationCod
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

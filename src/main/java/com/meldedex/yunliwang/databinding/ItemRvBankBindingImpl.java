@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.meldedex.yunliwang.BR;
 import com.meldedex.yunliwang.R;
 import com.meldedex.yunliwang.bean.Bank;
 
@@ -69,8 +70,7 @@ public class ItemRvBankBindingImpl extends ItemRvBankBinding  {
         // Returns false for ids this binding has no variable for, so callers can tell the value
         // was ignored.
         boolean variableSet = true;
-        // 6 is the generated id of the "bank" variable
-        if (6 == variableId) {
+        if (BR.bank == variableId) {
             setBank((Bank) variable);
         }
         else {

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.meldedex.yunliwang.BR;
 import com.meldedex.yunliwang.bean.Bills;
 
 public class ItemRvBillsBindingImpl extends ItemRvBillsBinding  {
@@ -80,8 +81,7 @@ public class ItemRvBillsBindingImpl extends ItemRvBillsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 is the generated id of the "bills" variable
-        if (11 == variableId) {
+        if (BR.bills == variableId) {
             setBills((Bills.ItemsBean) variable);
         }
         else {
@@ -98,9 +98,8 @@ public class ItemRvBillsBindingImpl extends ItemRvBillsBinding  {
             // its read and its clear.
             mDirtyFlags |= 0x1L;
         }
-        // 11 is the same bills id that setVariable accepts. Listeners hear of the change before
-        // the rebind is scheduled.
-        notifyPropertyChanged(11);
+        // Listeners hear of the change before the rebind is scheduled.
+        notifyPropertyChanged(BR.bills);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.meldedex.yunliwang.BR;
 import com.meldedex.yunliwang.R;
 import com.meldedex.yunliwang.bean.TruckList;
 import com.meldedex.yunliwang.utils.StateEnum;
@@ -92,8 +93,7 @@ public class ItemRvCarBindingImpl extends ItemRvCarBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the generated id of the "truck" variable
-        if (5 == variableId) {
+        if (BR.truck == variableId) {
             setTruck((TruckList.ItemsBean) variable);
         }
         else {
@@ -109,9 +109,8 @@ public class ItemRvCarBindingImpl extends ItemRvCarBinding  {
             // Set under the lock shared with executeBindings, so the mark is not lost.
             mDirtyFlags |= 0x1L;
         }
-        // 5 is the same truck id that setVariable accepts. Listeners are notified before the
-        // rebind is scheduled.
-        notifyPropertyChanged(5);
+        // Listeners are notified before the rebind is scheduled.
+        notifyPropertyChanged(BR.truck);
         super.requestRebind();
     }
 

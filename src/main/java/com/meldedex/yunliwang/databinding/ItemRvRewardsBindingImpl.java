@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.meldedex.yunliwang.BR;
+
 /**
  * One reward record: the recommended user's real name and account, the event time and the amount.
  * The record is read through getters and not observed.
@@ -67,7 +69,7 @@ public class ItemRvRewardsBindingImpl extends ItemRvRewardsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.rewards == variableId) {
             setRewards((com.meldedex.yunliwang.bean.RecommendRewardsRecords.RrpbBean.ItemsBean) variable);
         }
         else {
@@ -82,7 +84,7 @@ public class ItemRvRewardsBindingImpl extends ItemRvRewardsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.rewards);
         super.requestRebind();
     }
 
