@@ -20,8 +20,8 @@ public class InfoPlazaModel {
      * page and step are forwarded unchanged, so their base and limits are whatever the server
      * expects.
      */
-    public void matchingOrders(double testLat, double testLng, int page, int step, final RequestData requestData) {
-        HttpClient.matchingOrders(testLat, testLng, page, step, new Subscriber<Response<MatchingOrders>>() {
+    public void matchingOrders(double lng, double lat, int page, int step, final RequestData requestData) {
+        HttpClient.matchingOrders(lng, lat, page, step, new Subscriber<Response<MatchingOrders>>() {
             @Override
             public void onCompleted() {
 
@@ -45,10 +45,10 @@ public class InfoPlazaModel {
     }
 
     /**
-     * trucktype comes first, then the same position and paging arguments as matchingOrders.
+     * userName comes first, then the same position and paging arguments as matchingOrders.
      */
-    public void matchingTrucks(String trucktype, double testLat, double testLng, int page, int step, final RequestData requestData) {
-        HttpClient.matchingTrucks(trucktype, testLat, testLng, page, step, new Subscriber<Response<MatchingTrucks>>() {
+    public void matchingTrucks(String userName, double lng, double lat, int page, int step, final RequestData requestData) {
+        HttpClient.matchingTrucks(userName, lng, lat, page, step, new Subscriber<Response<MatchingTrucks>>() {
             @Override
             public void onCompleted() {
 
