@@ -72,12 +72,12 @@ public class SearchModel {
     }
 
     /**
-     * i is the province index and i1 the city index from the picker. Both must be in range,
+     * provincePosition and cityPosition are the picker indexes. Both must be in range,
      * otherwise get throws IndexOutOfBoundsException. Before the area data loads, the list is
      * empty.
      */
-    public String getText(int i, int i1) {
-        AreaInfo.ProvinceBean.CityBean cityBean = mCityList.get(i).get(i1);
+    public String getText(int provincePosition, int cityPosition) {
+        AreaInfo.ProvinceBean.CityBean cityBean = mCityList.get(provincePosition).get(cityPosition);
         return cityBean.getName();
     }
 
@@ -116,8 +116,8 @@ public class SearchModel {
         mLocationClient.startLocation();
     }
 
-    public void searchRecommendWare(String ware, String startPlace, String endPlace, int unit, int mIndex, final GoodsAdapter adapter) {
-        HttpClient.searchRecommendWare(ware, mLongitude, mLatitude, startPlace, endPlace, unit, mIndex, new Subscriber<Response<MatchingOrders>>() {
+    public void searchRecommendWare(String userName, String startPlace, String endPlace, int page, int itemsPerPage, final GoodsAdapter adapter) {
+        HttpClient.searchRecommendWare(userName, mLongitude, mLatitude, startPlace, endPlace, page, itemsPerPage, new Subscriber<Response<MatchingOrders>>() {
             @Override
             public void onCompleted() {
 
@@ -139,11 +139,11 @@ public class SearchModel {
     }
 
     /**
-     * currentOrderNum fills the same slot as mIndex in searchRecommendWare, and the results are
-     * added after the current list.
+     * Takes the same arguments as searchRecommendWare, and the results are added after the
+     * current list.
      */
-    public void loadMore(String ware, String startPlace, String endPlace, int unit, int currentOrderNum, final GoodsAdapter adapter) {
-        HttpClient.searchRecommendWare(ware, mLongitude, mLatitude, startPlace, endPlace, unit, currentOrderNum, new Subscriber<Response<MatchingOrders>>() {
+    public void loadMore(String userName, String startPlace, String endPlace, int page, int itemsPerPage, final GoodsAdapter adapter) {
+        HttpClient.searchRecommendWare(userName, mLongitude, mLatitude, startPlace, endPlace, page, itemsPerPage, new Subscriber<Response<MatchingOrders>>() {
             @Override
             public void onCompleted() {
 
