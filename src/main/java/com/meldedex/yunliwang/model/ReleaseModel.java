@@ -47,29 +47,29 @@ public class ReleaseModel {
      * 发布货源
      *
      * @param activity
-     * @param name
-     * @param number
+     * @param userName
+     * @param orderType
      * @param unit
      * @param longitude
-     * @param dimensionality
-     * @param headTime
-     * @param startLoc
-     * @param trunkTime
-     * @param endLoc
-     * @param consignee
-     * @param consignor
-     * @param requirement
+     * @param latitude
+     * @param startAddress
+     * @param destination
+     * @param loadingTime
+     * @param freight
+     * @param receiver
+     * @param truckLicence
+     * @param status
      */
-    public void release(final Activity activity, String name, int number, double longitude, double dimensionality, String headTime, String startLoc, String trunkTime, String endLoc, String consignee, String consignor, String requirement, int unit, final RequestImpl requestImpl) {
-        // Only the values taken as parameters carry real data (consignee is the chosen driver, sent
+    public void release(final Activity activity, String userName, int orderType, double longitude, double latitude, String startAddress, String destination, String loadingTime, String freight, String receiver, String truckLicence, String status, int unit, final RequestImpl requestImpl) {
+        // Only the values taken as parameters carry real data (receiver is the chosen driver, sent
         // as Receiver). The remaining order fields go out as empty strings or 0, plus the fixed 9.
-        HttpClient.publishOrder(name,
-                number, longitude,
-                dimensionality, headTime,
-                startLoc, trunkTime, endLoc,
+        HttpClient.publishOrder(userName,
+                orderType, longitude,
+                latitude, startAddress,
+                destination, loadingTime, freight,
                 "", 0, "", "", "", "", "", "", "", "",
-                "", "", consignor, consignee,
-                requirement, 0, 9, "", "", "", "", "", 0, new Subscriber<Response>() {
+                "", "", truckLicence, receiver,
+                status, 0, 9, "", "", "", "", "", 0, new Subscriber<Response>() {
                     @Override
                     public void onError(Throwable throwable) {
                         Log.i("test", "e=" + throwable.toString());
