@@ -129,24 +129,23 @@ public class PublishedSourcesModel {
     }
 
     /**
-     * Arguments are passed positionally to HttpClient.publishOrder. Here vibration_L comes before
-     * vibration_H, while addToCommonRoute takes them in the opposite order.
+     * Arguments are passed positionally to HttpClient.publishOrder.
      */
-    public void publishOrder(final Activity activity, double lng, double lat, String startAddress, String startDetailAddress,
-                             String endAddress, String endDetailAddress, String contact, int contactPhone,
-                             String wareName, String warType, String weightUnit, String weight,
-                             String loadingDesc, String heightDesc, String truckLength, String truckTypes,
-                             String vibration_L, String vibration_H, String voyage, String loadDate, String requirement,
-                             int orderType, int payType,
-                             String distance, String transFee, String bookingDeposit, String depositLimit, String chargingDemand,
-                             int fromMobile, final RequestImpl request) {
+    public void publishOrder(final Activity activity, double lng, double lat, String startAddress, String destination,
+                             String loadingTime, String freight, String wareName, int wareType,
+                             String weight, String volume, String sender, String senderContact,
+                             String wareSender, String wareSenderContact, String wareReceiver, String wareReceiverContact,
+                             String wishTruckType, String wishTruckLength, String truckLicence, String receiver, String status,
+                             int needReceipt, int payType,
+                             String loadDescCode, String loadRemark, String payPassword, String ciphertext, String randomKey,
+                             int isNeedSmsCode, final RequestImpl request) {
 
         // The literal 7 is sent with every publish, regardless of payType.
-        HttpClient.publishOrder(RealmUtils.findUser().getUserName(), 7, lng, lat, startAddress, startDetailAddress, endAddress, endDetailAddress, contact, contactPhone,
-                wareName, warType, weightUnit, weight, loadingDesc, heightDesc, truckLength, truckTypes,
-                vibration_L, vibration_H, voyage, loadDate, requirement, orderType,
-                payType, distance, transFee, bookingDeposit,
-                depositLimit, chargingDemand, fromMobile, new Subscriber<Response>() {
+        HttpClient.publishOrder(RealmUtils.findUser().getUserName(), 7, lng, lat, startAddress, destination, loadingTime, freight, wareName, wareType,
+                weight, volume, sender, senderContact, wareSender, wareSenderContact, wareReceiver, wareReceiverContact,
+                wishTruckType, wishTruckLength, truckLicence, receiver, status, needReceipt,
+                payType, loadDescCode, loadRemark, payPassword,
+                ciphertext, randomKey, isNeedSmsCode, new Subscriber<Response>() {
                     @Override
                     public void onCompleted() {
 
@@ -226,20 +225,20 @@ public class PublishedSourcesModel {
      * 添加当前路线到常用路线
      */
 
-    public void addToCommonRoute(final Activity activity, double lng, double lat, String startAddress, String startDetailAddress,
-                                 String endAddress, String endDetailAddress, String contact, int contactPhone,
-                                 String wareName, String warType, String weightUnit, String weight,
-                                 String loadingDesc, String heightDesc, String truckLength, String truckTypes,
-                                 String vibration_H, String vibration_L, String voyage, String loadDate, String remark,
-                                 int orderType, int arriveDay, String requirement,
-                                 String distance, String transFee, int fromMobile, final RequestImpl request) {
+    public void addToCommonRoute(final Activity activity, double lng, double lat, String startAddress, String destination,
+                                 String loadingTime, String freight, String wareName, int wareType,
+                                 String weight, String volume, String sender, String senderContact,
+                                 String wareSender, String wareSenderContact, String wareReceiver, String wareReceiverContact,
+                                 String wishTruckType, String wishTruckLength, String truckLicence, String receiver, String status,
+                                 int needReceipt, int payType, String loadDescCode,
+                                 String loadRemark, String payPassword, int isNeedSmsCode, final RequestImpl request) {
 
-        // Same leading literal 7 as publishOrder. Note the vibration_H, vibration_L order and the
-        // extra remark and arriveDay arguments.
-        HttpClient.addToCommonRoute(RealmUtils.findUser().getUserName(), 7, lng, lat, startAddress, startDetailAddress, endAddress, endDetailAddress, contact, contactPhone,
-                wareName, warType, weightUnit, weight, loadingDesc, heightDesc, truckLength, truckTypes,
-                vibration_H, vibration_L, voyage, loadDate, remark, orderType,
-                arriveDay, requirement, distance, transFee, fromMobile, new Subscriber<Response>() {
+        // Same leading literal 7 as publishOrder; unlike publishOrder, no ciphertext or random key
+        // is sent.
+        HttpClient.addToCommonRoute(RealmUtils.findUser().getUserName(), 7, lng, lat, startAddress, destination, loadingTime, freight, wareName, wareType,
+                weight, volume, sender, senderContact, wareSender, wareSenderContact, wareReceiver, wareReceiverContact,
+                wishTruckType, wishTruckLength, truckLicence, receiver, status, needReceipt,
+                payType, loadDescCode, loadRemark, payPassword, isNeedSmsCode, new Subscriber<Response>() {
                     @Override
                     public void onCompleted() {
 
