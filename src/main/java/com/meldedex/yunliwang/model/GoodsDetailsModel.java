@@ -116,8 +116,8 @@ public class GoodsDetailsModel {
      * The user name is read from RealmUtils when the request is built, so a stored user must exist
      * at call time.
      */
-    public void oneSideConfirmLoading(String orderNum, String wareId, File file, final RequestData requestData) {
-        HttpClient.oneSideConfirmLoading(RealmUtils.findUser().getUserName(), orderNum, wareId, file, new Subscriber<Response>() {
+    public void oneSideConfirmLoading(String orderNum, String freight, File file, final RequestData requestData) {
+        HttpClient.oneSideConfirmLoading(RealmUtils.findUser().getUserName(), orderNum, freight, file, new Subscriber<Response>() {
             @Override
             public void onCompleted() {
 
@@ -168,7 +168,7 @@ public class GoodsDetailsModel {
     }
 
     /**
-     * Unlike oneSideConfirmLoading, this sends no user name or ware id.
+     * Unlike oneSideConfirmLoading, this sends no user name or freight.
      */
     public void driverConfirmLoading(String orderNum, File file, final RequestData requestData) {
         HttpClient.driverConfirmLoading(orderNum, file, new Subscriber<Response>() {
@@ -195,14 +195,13 @@ public class GoodsDetailsModel {
     }
 
     /**
-     * Start coordinates are doubles and end coordinates are strings. All arguments are passed
-     * through in this order unchanged. The callback receives only the server message, not the
-     * Response.
+     * All arguments are passed through in this order unchanged. The callback receives only the
+     * server message, not the Response.
      */
-    public void reservationTruck(String truckNo, String driverName, String driverPhone, String startAddress,
-                                 String endAddress, String wareName, double startLat, double startLng, String endLat,
-                                 String endLng, String goodsType, String goodsWeight, String goodsVolume, String remark, int truckType, int truckLength, final RequestImpl request) {
-        HttpClient.reservationTruck(truckNo, driverName, driverPhone, startAddress, endAddress, wareName, startLat, startLng, endLat, endLng, goodsType, goodsWeight, goodsVolume, remark, truckType, truckLength, new Subscriber<Response>() {
+    public void reservationTruck(String orderNum, String wareName, String weight, String volume,
+                                 String startAddress, String destination, double startLongitude, double startLatitude, String loadingTime,
+                                 String freight, String wareSender, String wareSenderContact, String wareReceiver, String wareReceiverContact, int needReceipt, int payType, final RequestImpl request) {
+        HttpClient.reservationTruck(orderNum, wareName, weight, volume, startAddress, destination, startLongitude, startLatitude, loadingTime, freight, wareSender, wareSenderContact, wareReceiver, wareReceiverContact, needReceipt, payType, new Subscriber<Response>() {
             @Override
             public void onCompleted() {
 
@@ -255,8 +254,8 @@ public class GoodsDetailsModel {
         });
     }
 
-    public void confirmWareReceived(String orderNum, String wareId, String code, final RequestImpl request) {
-        HttpClient.confirmWareReceived(orderNum, wareId, code, new Subscriber<Response>() {
+    public void confirmWareReceived(String orderNum, String pvCode, String faceUrl, final RequestImpl request) {
+        HttpClient.confirmWareReceived(orderNum, pvCode, faceUrl, new Subscriber<Response>() {
             @Override
             public void onCompleted() {
 
