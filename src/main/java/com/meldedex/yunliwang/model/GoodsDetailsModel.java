@@ -59,8 +59,8 @@ public class GoodsDetailsModel {
      * Code "407" shows a recharge dialog and also reports failure at once, so the caller sees a
      * failure whatever the user then picks in the dialog.
      */
-    public void reservationWare(final Activity activity, String wareId, String wareName, final RequestData requestData) {
-        HttpClient.reservationWare(RealmUtils.findUser().getUserName(), wareId, wareName, new Subscriber<Response>() {
+    public void reservationWare(final Activity activity, String orderNum, String ownedDriverUserName, final RequestData requestData) {
+        HttpClient.reservationWare(RealmUtils.findUser().getUserName(), orderNum, ownedDriverUserName, new Subscriber<Response>() {
             @Override
             public void onCompleted() {
 

@@ -372,10 +372,10 @@ public class MainModel {
     /**
      * 预定货物
      */
-    public void reservationWare(final Activity activity, String orderId, String committer, final RequestData requestData) {
+    public void reservationWare(final Activity activity, String orderNum, String ownedDriverUserName, final RequestData requestData) {
         // The reservation is always made under the stored user's name, so a user must be stored
         // before calling.
-        HttpClient.reservationWare(RealmUtils.findUser().getUserName(), orderId, committer, new Subscriber<Response>() {
+        HttpClient.reservationWare(RealmUtils.findUser().getUserName(), orderNum, ownedDriverUserName, new Subscriber<Response>() {
             @Override
             public void onCompleted() {
 

@@ -48,10 +48,10 @@ public class SupplyModel {
         });
     }
 
-    public void reservationWare(final String oid, String pname, final RequestData requestData) {
+    public void reservationWare(final String orderNum, String ownedDriverUserName, final RequestData requestData) {
         // Needs a stored user. The findUser() result is dereferenced before the request is built,
         // so this must run after login has inserted the user.
-        HttpClient.reservationWare(RealmUtils.findUser().getUserName(), oid, pname, new Subscriber<Response>() {
+        HttpClient.reservationWare(RealmUtils.findUser().getUserName(), orderNum, ownedDriverUserName, new Subscriber<Response>() {
             @Override
             public void onCompleted() {
             }

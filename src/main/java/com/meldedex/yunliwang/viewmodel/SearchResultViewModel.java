@@ -50,10 +50,10 @@ public class SearchResultViewModel {
         });
     }
 
-    public void reservationWare(String wareId, String carId, final RequestData requestData) {
+    public void reservationWare(String orderNum, String ownedDriverUserName, final RequestData requestData) {
         // The user name is read from the locally stored user when the request is built, so a user
         // must be stored before this call.
-        HttpClient.reservationWare(RealmUtils.findUser().getUserName(), wareId, carId, new Subscriber<Response>() {
+        HttpClient.reservationWare(RealmUtils.findUser().getUserName(), orderNum, ownedDriverUserName, new Subscriber<Response>() {
             @Override
             public void onCompleted() {
 
