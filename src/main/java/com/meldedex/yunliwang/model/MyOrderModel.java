@@ -16,10 +16,10 @@ public class MyOrderModel {
     /**
      * 订单查询
      */
-    public void queryOrder(String userName, int pageIndex, int pageSize,int orderStatus, final RequestData requestData) {
+    public void queryOrder(String userName, int orderState, int page,int itemsPerPage, final RequestData requestData) {
         // Every response, whatever its code, goes to loadSuccess; only transport errors call
         // loadFailed.
-        HttpClient.getOrderInfoByUser(userName, pageIndex,pageSize, orderStatus, new Subscriber<Response<GetOrderInfoByUser>>() {
+        HttpClient.getOrderInfoByUser(userName, orderState,page, itemsPerPage, new Subscriber<Response<GetOrderInfoByUser>>() {
             @Override
             public void onCompleted() {
 
@@ -31,9 +31,9 @@ public class MyOrderModel {
             }
 
             @Override
-            public void onNext(Response<GetOrderInfoByUser> goodsStatus) {
-                requestData.loadSuccess(goodsStatus);
-                Log.i("test", "getOrderInfoByUserResponse=" + goodsStatus);
+            public void onNext(Response<GetOrderInfoByUser> getOrderInfoByUserResponse) {
+                requestData.loadSuccess(getOrderInfoByUserResponse);
+                Log.i("test", "getOrderInfoByUserResponse=" + getOrderInfoByUserResponse);
             }
         });
 
