@@ -123,9 +123,9 @@ public class CarIdentificationModel {
     /**
      * No user name is sent here; the images are passed on as given.
      */
-    public void addTruckInfo(String truckNumber, String model, String length, String ton, String note, File[] images, final RequestImpl requestImpl) {
+    public void addTruckInfo(String truckNumber, String model, String capacity, String length, String xsNum, File[] images, final RequestImpl requestImpl) {
 
-        HttpClient.addTruckInfo(truckNumber, model, length, ton, note, images, new Subscriber<Response>() {
+        HttpClient.addTruckInfo(truckNumber, model, capacity, length, xsNum, images, new Subscriber<Response>() {
             @Override
             public void onCompleted() {
             }
