@@ -18,8 +18,8 @@ import rx.Subscriber;
  */
 public class UploadLicenceModel {
 
-    public void checkBusinessLicence(String registerName, String creditCode, String legalPerson, String recondDate, String annulDate, final RequestImpl requestImpl) {
-        HttpClient.checkBusinessLicence(registerName, creditCode, legalPerson, recondDate, annulDate, new Subscriber<EQBResult>() {
+    public void checkBusinessLicence(String legalPerson, String companyName, String organizingCode, String creditCode, String businessNumber, final RequestImpl requestImpl) {
+        HttpClient.checkBusinessLicence(legalPerson, companyName, organizingCode, creditCode, businessNumber, new Subscriber<EQBResult>() {
             @Override
             public void onCompleted() {
 
@@ -47,8 +47,8 @@ public class UploadLicenceModel {
     /**
      * The result is only logged, and requestImpl receives no callback.
      */
-    public void uploadUserAvator(String filePath, File avator, RequestImpl requestImpl) {
-        HttpClient.uploadUserAvator(filePath, avator, new Subscriber<Response>() {
+    public void uploadUserAvator(String userName, File avator, RequestImpl requestImpl) {
+        HttpClient.uploadUserAvator(userName, avator, new Subscriber<Response>() {
             @Override
             public void onCompleted() {
 
@@ -71,8 +71,8 @@ public class UploadLicenceModel {
     /**
      * The licence image files are sent in one request together with the text fields.
      */
-    public void uploadLicence(String name, String idCard, String phoneNumber, String companyName, String companyAddress, String num, String start, File[] licence, final RequestImpl requestImpl) {
-        HttpClient.receiveLicenceImg(name, idCard, phoneNumber, companyName, companyAddress, num, start, licence, new rx.Subscriber<Response>() {
+    public void uploadLicence(String name, String licenceType, String licenceNum, String companyName, String businessNumber, String organizingCode, String creditCode, File[] licence, final RequestImpl requestImpl) {
+        HttpClient.receiveLicenceImg(name, licenceType, licenceNum, companyName, businessNumber, organizingCode, creditCode, licence, new rx.Subscriber<Response>() {
             @Override
             public void onCompleted() {
 
@@ -98,9 +98,9 @@ public class UploadLicenceModel {
         });
     }
 
-    public void addFaceAuth(String userName, final RequestData requestData) {
+    public void addFaceAuth(String liveImageFeature, final RequestData requestData) {
 
-        HttpClient.addFaceAuth(userName, new Subscriber<Response>() {
+        HttpClient.addFaceAuth(liveImageFeature, new Subscriber<Response>() {
             @Override
             public void onCompleted() {
 
