@@ -33,9 +33,9 @@ public class VerificationCodeViewModel {
     /**
      * 发送验证码
      */
-    public void sendVerificationCode(int temp) {
-        // The phone number comes from the stored user. temp is passed through as given.
-        HttpClient.getVerificationCode(RealmUtils.findUser().getPhoneNum(), temp, new Subscriber<VerificationCode>() {
+    public void sendVerificationCode(int type) {
+        // The phone number comes from the stored user. type is passed through as given.
+        HttpClient.getVerificationCode(RealmUtils.findUser().getPhoneNum(), type, new Subscriber<VerificationCode>() {
             @Override
             public void onCompleted() {
 
@@ -58,9 +58,9 @@ public class VerificationCodeViewModel {
         });
     }
 
-    public void bindingBankCard(String name, String idCard, String bankCard, String province, String mobile) {
+    public void bindingBankCard(String name, String bankCode, String bankCard, String bankAddress, String branch) {
         // mCode is read once, when the request is built, so a code typed afterwards is not sent.
-        HttpClient.bindingBankCard(name, idCard, bankCard, province, mobile, mCode.get(), new Subscriber<Response>() {
+        HttpClient.bindingBankCard(name, bankCode, bankCard, bankAddress, branch, mCode.get(), new Subscriber<Response>() {
             @Override
             public void onCompleted() {
 
