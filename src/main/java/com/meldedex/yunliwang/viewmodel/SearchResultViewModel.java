@@ -26,8 +26,8 @@ public class SearchResultViewModel {
         mListener = listener;
     }
 
-    public void advancedOrderMatching(String loadingPlace, String unloadingPlace, String title, String models, String carlength, String price, int start) {
-        HttpClient.advancedOrderMatching(loadingPlace, unloadingPlace, title, models, carlength, price, start, new Subscriber<Response<ListInfo<List<Goods>>>>() {
+    public void advancedOrderMatching(String loadingPlace, String unloadingPlace, String truckType, String truckLength, String priceRange, String loadingTime, int orderType) {
+        HttpClient.advancedOrderMatching(loadingPlace, unloadingPlace, truckType, truckLength, priceRange, loadingTime, orderType, new Subscriber<Response<ListInfo<List<Goods>>>>() {
             @Override
             public void onCompleted() {
             }
