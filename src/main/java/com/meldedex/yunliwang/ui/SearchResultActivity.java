@@ -40,7 +40,7 @@ public class SearchResultActivity extends BaseActivity implements SearchResultLi
         }
         mBinding = (ActivitySearchResultBinding) mChildBinding;
         mViewModel = new SearchResultViewModel(this);
-        // initData starts the query before mAdapter exists. SearchResult dereferences mAdapter, so
+        // initData starts the query before mAdapter exists. searchResult dereferences mAdapter, so
         // results must arrive after initAdapter has run.
         initData();
         initAdapter();
@@ -157,7 +157,7 @@ public class SearchResultActivity extends BaseActivity implements SearchResultLi
     }
 
     @Override
-    public void SearchResult(List<Goods> goods) {
+    public void searchResult(List<Goods> goods) {
         // Replaces the whole data set and redraws every row.
         mAdapter.setData(goods);
         mAdapter.notifyDataSetChanged();

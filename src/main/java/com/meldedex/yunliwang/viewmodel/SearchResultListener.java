@@ -8,5 +8,5 @@ public interface SearchResultListener {
     /**
      * Called with the goods found by a search.
      */
-    void SearchResult(List<Goods> goodsList);
+    void searchResult(List<Goods> goodsList);
 }

@@ -42,7 +42,7 @@ public class SearchResultViewModel {
                 // The response code is compared as the string "200". Any other code shows the
                 // server message and never calls the listener.
                 if (response.getCode().equals("200")) {
-                    mListener.SearchResult(response.getData().getItems());
+                    mListener.searchResult(response.getData().getItems());
                 } else {
                     Utils.showToast(response.getMessage());
                 }
