@@ -376,11 +376,11 @@ public class GoodsDetailsModel {
             }
 
             @Override
-            public void onNext(Response<Object> o) {
-                if (o.getCode().equals("200"))
-                    requestData.loadSuccess(o);
+            public void onNext(Response<Object> response) {
+                if (response.getCode().equals("200"))
+                    requestData.loadSuccess(response);
                 else
-                    Utils.showToast(o.getMessage());
+                    Utils.showToast(response.getMessage());
 
             }
         });

@@ -331,10 +331,10 @@ public class MainModel {
             }
 
             @Override
-            public void onNext(Response<GetWlbBalance> getCompletedOrdersCntResponse) {
-                Log.i("test", "getCompletedOrdersCntResponse = " + getCompletedOrdersCntResponse);
-                if (getCompletedOrdersCntResponse.getCode().equals("200")) {
-                    request.loadSuccess(getCompletedOrdersCntResponse.getData().getBalance());
+            public void onNext(Response<GetWlbBalance> getWlbBalanceResponse) {
+                Log.i("test", "getCompletedOrdersCntResponse = " + getWlbBalanceResponse);
+                if (getWlbBalanceResponse.getCode().equals("200")) {
+                    request.loadSuccess(getWlbBalanceResponse.getData().getBalance());
                 }
             }
         });
@@ -358,8 +358,8 @@ public class MainModel {
             }
 
             @Override
-            public void onNext(Response bindingWlbAcount) {
-                if (bindingWlbAcount.getCode().equals("200")) {
+            public void onNext(Response response) {
+                if (response.getCode().equals("200")) {
                     request.loadSuccess("绑定成功");
                     RealmUtils.setBindedWlb(true);
                 } else {
@@ -387,13 +387,13 @@ public class MainModel {
             }
 
             @Override
-            public void onNext(Response reservationWare) {
-                Log.i("test", "response=" + reservationWare);
-                if (reservationWare.getCode().equals("200")) {
-                    requestData.loadSuccess(reservationWare);
-                } else if (reservationWare.getCode().equals("407")) {
+            public void onNext(Response response) {
+                Log.i("test", "response=" + response);
+                if (response.getCode().equals("200")) {
+                    requestData.loadSuccess(response);
+                } else if (response.getCode().equals("407")) {
                     final YLWDialog mYLWDialog = new YLWDialog(activity);
-                    mYLWDialog.setMessage(reservationWare.getMessage());
+                    mYLWDialog.setMessage(response.getMessage());
                     mYLWDialog.setConfirmText("前往充值");
                     mYLWDialog.setOnConfirmListener(new View.OnClickListener() {
                         @Override
@@ -415,9 +415,9 @@ public class MainModel {
                         }
                     });
                     mYLWDialog.show();
-                    requestData.loadFailed(reservationWare.getMessage());
+                    requestData.loadFailed(response.getMessage());
                 } else {
-                    requestData.loadFailed(reservationWare.getMessage());
+                    requestData.loadFailed(response.getMessage());
                 }
             }
         });
@@ -439,10 +439,10 @@ public class MainModel {
             }
 
             @Override
-            public void onNext(Response<IsNeedForceUpdate> forceUpdate) {
+            public void onNext(Response<IsNeedForceUpdate> response) {
                 // The request is called back only when an update is required. Every other outcome,
                 // including errors, produces no callback.
-                if (forceUpdate.getCode().equals("200") && forceUpdate.getData().getIsNeedForceUpdate() == 1) {
+                if (response.getCode().equals("200") && response.getData().getIsNeedForceUpdate() == 1) {
                     request.loadSuccess("需要强制更新");
                 }
             }
@@ -467,11 +467,11 @@ public class MainModel {
             }
 
             @Override
-            public void onNext(Response programStr) {
-                if (programStr.getCode().equals("200")) {
-                    request.loadSuccess(programStr.getMessage());
+            public void onNext(Response response) {
+                if (response.getCode().equals("200")) {
+                    request.loadSuccess(response.getMessage());
                 } else {
-                    request.loadFailed(programStr.getMessage());
+                    request.loadFailed(response.getMessage());
                 }
             }
         });

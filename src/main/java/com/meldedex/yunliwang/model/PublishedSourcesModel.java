@@ -158,18 +158,18 @@ public class PublishedSourcesModel {
                     }
 
                     @Override
-                    public void onNext(Response publishOrder) {
-                        Log.i("test", "response=" + publishOrder);
-                        if (publishOrder.getCode().equals("200")) {
-                            request.loadSuccess(publishOrder.getMessage());
+                    public void onNext(Response response) {
+                        Log.i("test", "response=" + response);
+                        if (response.getCode().equals("200")) {
+                            request.loadSuccess(response.getMessage());
 
-                        } else if (publishOrder.getCode().equals("407")) {
+                        } else if (response.getCode().equals("407")) {
                             // On 407, payType 7 offers a recharge in the external app and payType
                             // 5 offers an application on its main screen. Any other payType shows
                             // no dialog.
                             if (payType == 7) {
                                 final YLWDialog mYLWDialog = new YLWDialog(activity);
-                                mYLWDialog.setMessage(publishOrder.getMessage());
+                                mYLWDialog.setMessage(response.getMessage());
                                 mYLWDialog.setConfirmText("前往充值");
                                 mYLWDialog.setOnConfirmListener(new View.OnClickListener() {
                                     @Override
@@ -191,7 +191,7 @@ public class PublishedSourcesModel {
                                 mYLWDialog.show();
                             } else if (payType == 5) {
                                 final YLWDialog mYLWDialog = new YLWDialog(activity);
-                                mYLWDialog.setMessage(publishOrder.getMessage());
+                                mYLWDialog.setMessage(response.getMessage());
                                 mYLWDialog.setConfirmText("前往申请");
                                 mYLWDialog.setOnConfirmListener(new View.OnClickListener() {
                                     @Override
@@ -213,9 +213,9 @@ public class PublishedSourcesModel {
                                 mYLWDialog.show();
                             }
                             // Every 407 path ends in loadFailed, even after a dialog was shown.
-                            request.loadFailed(publishOrder.getMessage());
+                            request.loadFailed(response.getMessage());
                         } else {
-                            request.loadFailed(publishOrder.getMessage());
+                            request.loadFailed(response.getMessage());
                         }
                     }
                 });
@@ -250,11 +250,11 @@ public class PublishedSourcesModel {
                     }
 
                     @Override
-                    public void onNext(Response addToCommonRoute) {
-                        if (addToCommonRoute.getCode().equals("200")) {
-                            request.loadSuccess(addToCommonRoute.getMessage());
+                    public void onNext(Response response) {
+                        if (response.getCode().equals("200")) {
+                            request.loadSuccess(response.getMessage());
                         } else {
-                            request.loadFailed(addToCommonRoute.getMessage());
+                            request.loadFailed(response.getMessage());
                         }
                     }
                 });
@@ -327,8 +327,8 @@ public class PublishedSourcesModel {
             }
 
             @Override
-            public void onNext(Response bindingWlbAcount) {
-                if (bindingWlbAcount.getCode().equals("200")) {
+            public void onNext(Response response) {
+                if (response.getCode().equals("200")) {
                     request.loadSuccess("绑定成功");
                     RealmUtils.setBindedWlb(true);
                 } else {
