@@ -22,8 +22,8 @@ import rx.Subscriber;
  * near one location fix.
  */
 public class SupplyModel {
-    public void bindingWlbAcount(String pwd, final RequestImpl requestImpl) {
-        HttpClient.bindingWlbAcount(pwd, new Subscriber<Response>() {
+    public void bindingWlbAcount(String wlbAccount, final RequestImpl requestImpl) {
+        HttpClient.bindingWlbAcount(wlbAccount, new Subscriber<Response>() {
             @Override
             public void onCompleted() {
 
