@@ -127,9 +127,9 @@ public class AddAddressModel {
     /**
      * Joins the given codes with a district name from the last getDistrict list.
      */
-    public String getText(String provinceCode, String cityCode, int option1) {
+    public String getText(String provinceCode, String cityCode, int districtPosition) {
 
-        String districtName = mDistrictBean.get(option1).getAreaName();
+        String districtName = mDistrictBean.get(districtPosition).getAreaName();
         return provinceCode+"_"+cityCode+"_"+districtName;
     }
 }

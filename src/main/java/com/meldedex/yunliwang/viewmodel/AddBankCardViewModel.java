@@ -93,10 +93,10 @@ public class AddBankCardViewModel {
     }
 
     /**
-     * options1 picks the province and options2 a city within it. The names are joined with no
+     * provincePosition picks the province and cityPosition a city within it. The names are joined with no
      * separator, so "A" and "B" give "AB". Needs a prior successful getAreaInfo.
      */
-    public void setAddress(int options1, int options2) {
-        mBankAddress.set(mAreaInfo.getProvince().get(options1).getName() + mAreaInfo.getProvince().get(options1).getCity().get(options2).getName());
+    public void setAddress(int provincePosition, int cityPosition) {
+        mBankAddress.set(mAreaInfo.getProvince().get(provincePosition).getName() + mAreaInfo.getProvince().get(provincePosition).getCity().get(cityPosition).getName());
     }
 }

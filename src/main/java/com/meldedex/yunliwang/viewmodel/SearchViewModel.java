@@ -96,9 +96,9 @@ public class SearchViewModel {
      * Indices (0, 1) give the name of province 0, then "_", then the name of that province's
      * second city.
      */
-    public String getAddress(int p1, int p2, int p3) {
-        String province = mAreaInfo.getProvince().get(p1).getName();
-        String city = mCityList.get(p1).get(p2).getName();
+    public String getAddress(int provincePosition, int cityPosition, int districtPosition) {
+        String province = mAreaInfo.getProvince().get(provincePosition).getName();
+        String city = mCityList.get(provincePosition).get(cityPosition).getName();
         return province + "_" + city;
     }
 
