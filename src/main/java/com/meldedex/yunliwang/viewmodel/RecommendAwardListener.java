@@ -6,6 +6,6 @@ import com.meldedex.yunliwang.bean.RecommendRewardsRecords;
  * Both calls receive the whole response data, including the totals.
  */
 public interface RecommendAwardListener {
-    void queryRecommendRewardsRecords(RecommendRewardsRecords object);
-    void loadMore(RecommendRewardsRecords object);
+    void queryRecommendRewardsRecords(RecommendRewardsRecords records);
+    void loadMore(RecommendRewardsRecords records);
 }
