@@ -118,7 +118,7 @@ public class GoodsDetailsActivity extends BaseActivity {
                     mYLWDialog.setOnConfirmListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:"
+                            Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"
                                     + mOrderInfo.getWareSenderContact()));
                             if (ActivityCompat.checkSelfPermission(GoodsDetailsActivity.this,
                                     Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
@@ -195,7 +195,7 @@ public class GoodsDetailsActivity extends BaseActivity {
                 mYLWDialog.setOnConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:"
+                        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"
                                 + mOrderInfo.getWareReceiverContact()));
                         if (ActivityCompat.checkSelfPermission(GoodsDetailsActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(GoodsDetailsActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
