@@ -112,12 +112,12 @@ public class DrivingRouteActivity extends BaseActivity {
 
 
     private void initLocation() {
-        MyLocationStyle mMyLocationStyle = new MyLocationStyle();//初始化定位蓝点样式类
-        mMyLocationStyle.interval(2000); //设置连续定位模式下的定位间隔，单位为毫秒。
-        mAMap.setMyLocationStyle(mMyLocationStyle);
+        MyLocationStyle myLocationStyle = new MyLocationStyle();//初始化定位蓝点样式类
+        myLocationStyle.interval(2000); //设置连续定位模式下的定位间隔，单位为毫秒。
+        mAMap.setMyLocationStyle(myLocationStyle);
         mAMap.setMyLocationEnabled(true);// 设置为true表示显示定位层并可触发定位
         // 设置定位蓝点的定位类型
-        mMyLocationStyle.myLocationType(2);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_FOLLOW);
     }
 
 
