@@ -151,10 +151,10 @@ public class CarSubscribeActivity extends BaseActivity {
                     return;
                 }
                 if (!RealmUtils.findUser().isBindedWlb()) {
-                    final YLWDialog mYLWDialog = new YLWDialog(this);
-                    mYLWDialog.setMessage("您尚未绑定物流宝账号");
-                    mYLWDialog.setConfirmText("前往");
-                    mYLWDialog.setOnConfirmListener(new View.OnClickListener() {
+                    final YLWDialog ylwDialog = new YLWDialog(this);
+                    ylwDialog.setMessage("您尚未绑定物流宝账号");
+                    ylwDialog.setConfirmText("前往");
+                    ylwDialog.setOnConfirmListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             boolean isWLBClientAvailable = Utils.isWLBClientAvailable(CarSubscribeActivity.this);
@@ -166,13 +166,13 @@ public class CarSubscribeActivity extends BaseActivity {
                                 intent.setClassName("com.meldedex.wuliubao", "com.meldedex.wuliubao.ui.AccreditActivity");
                                 intent.setAction("accredit");
                                 startActivityForResult(intent, 0);
-                                mYLWDialog.dismiss();
+                                ylwDialog.dismiss();
                             } else {
                                 Utils.showToast(CarSubscribeActivity.this, "您尚未安装物流宝应用");
                             }
                         }
                     });
-                    mYLWDialog.show();
+                    ylwDialog.show();
                     return;
                 }
                 String wareName = mBinding.etWareName.getText().toString().trim();

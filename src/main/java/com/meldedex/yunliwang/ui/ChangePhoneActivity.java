@@ -107,20 +107,20 @@ public class ChangePhoneActivity extends BaseActivity implements ChangePhoneList
 
     @Override
     public void changePhoneNumSuccess() {
-        final BindingSuccessDialog mDialog = new BindingSuccessDialog(this);
-        mDialog.setMessage("更换成功请重新登录");
-        mDialog.hideBtnDetail();
-        mDialog.setConfirmOnClickListener(new View.OnClickListener() {
+        final BindingSuccessDialog dialog = new BindingSuccessDialog(this);
+        dialog.setMessage("更换成功请重新登录");
+        dialog.hideBtnDetail();
+        dialog.setConfirmOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mDialog.dismiss();
+                dialog.dismiss();
                 // Activities are cleared before LoginActivity is started, so the new login screen
                 // is not cleared with them.
                 YLWApplication.clearActivity();
                 startActivity(new Intent(ChangePhoneActivity.this, LoginActivity.class));
             }
         });
-        mDialog.show();
+        dialog.show();
     }
 
     @Override

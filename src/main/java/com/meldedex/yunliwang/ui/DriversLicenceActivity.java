@@ -178,7 +178,7 @@ public class DriversLicenceActivity extends BaseActivity {
 
     private void showAuthSuccessDialog() {
         // Confirm closes this screen; cancel does nothing here.
-        TitleAndTwoButtonDialog me = new TitleAndTwoButtonDialog(this, new TitleAndTwoButtonDialog.Callback() {
+        TitleAndTwoButtonDialog dialog = new TitleAndTwoButtonDialog(this, new TitleAndTwoButtonDialog.Callback() {
             @Override
             public void confirm() {
                 finish();
@@ -189,8 +189,8 @@ public class DriversLicenceActivity extends BaseActivity {
 
             }
         });
-        me.show();
-        me.setContent("认证成功");
+        dialog.show();
+        dialog.setContent("认证成功");
     }
 
 

@@ -112,10 +112,10 @@ public class GoodsDetailsActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.btn_right_now:
                 if (mOrderInfo.getPayType().equals("9")) {
-                    final YLWDialog mYLWDialog = new YLWDialog(this);
-                    mYLWDialog.setMessage("是否拨打电话："+mOrderInfo.getWareSenderContact());
-                    mYLWDialog.setConfirmText("确定");
-                    mYLWDialog.setOnConfirmListener(new View.OnClickListener() {
+                    final YLWDialog ylwDialog = new YLWDialog(this);
+                    ylwDialog.setMessage("是否拨打电话："+mOrderInfo.getWareSenderContact());
+                    ylwDialog.setConfirmText("确定");
+                    ylwDialog.setOnConfirmListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"
@@ -126,10 +126,10 @@ public class GoodsDetailsActivity extends BaseActivity {
                                 return;
                             }
                             GoodsDetailsActivity.this.startActivity(intent);
-                            mYLWDialog.dismiss();
+                            ylwDialog.dismiss();
                         }
                     });
-                    mYLWDialog.show();
+                    ylwDialog.show();
                     return;
                 }
                 if (RealmUtils.findUser().getUserType() == 0 && RealmUtils.findUser().getAiUserType() == 0) {
@@ -139,10 +139,10 @@ public class GoodsDetailsActivity extends BaseActivity {
                     startActivity(new Intent(this, AuthenticationActivity.class));
                     return;
                 } else if (RealmUtils.findUser().getUserType() != 0 && !RealmUtils.findUser().isBindedWlb()) {
-                    final YLWDialog mYLWDialog = new YLWDialog(this);
-                    mYLWDialog.setMessage("您尚未绑定物流宝账号");
-                    mYLWDialog.setConfirmText("前往");
-                    mYLWDialog.setOnConfirmListener(new View.OnClickListener() {
+                    final YLWDialog ylwDialog = new YLWDialog(this);
+                    ylwDialog.setMessage("您尚未绑定物流宝账号");
+                    ylwDialog.setConfirmText("前往");
+                    ylwDialog.setOnConfirmListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (Utils.isWLBClientAvailable(GoodsDetailsActivity.this)) {
@@ -150,13 +150,13 @@ public class GoodsDetailsActivity extends BaseActivity {
                                 intent.setClassName("com.meldedex.wuliubao", "com.meldedex.wuliubao.ui.AccreditActivity");
                                 intent.setAction("accredit");
                                 startActivityForResult(intent, 0);
-                                mYLWDialog.dismiss();
+                                ylwDialog.dismiss();
                             } else {
                                 Utils.showToast(GoodsDetailsActivity.this, "您尚未安装物流宝应用");
                             }
                         }
                     });
-                    mYLWDialog.show();
+                    ylwDialog.show();
                     return;
                 }
                 String userName = "";
@@ -189,10 +189,10 @@ public class GoodsDetailsActivity extends BaseActivity {
                 startActivityForResult(new Intent(this, SelectCarActivity.class), 0);
                 break;
             case R.id.tv_receiver_contact:
-                final YLWDialog mYLWDialog = new YLWDialog(this);
-                mYLWDialog.setMessage(mOrderInfo.getWareReceiverContact());
-                mYLWDialog.setConfirmText("确定");
-                mYLWDialog.setOnConfirmListener(new View.OnClickListener() {
+                final YLWDialog ylwDialog = new YLWDialog(this);
+                ylwDialog.setMessage(mOrderInfo.getWareReceiverContact());
+                ylwDialog.setConfirmText("确定");
+                ylwDialog.setOnConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"
@@ -202,10 +202,10 @@ public class GoodsDetailsActivity extends BaseActivity {
                             return;
                         }
                         GoodsDetailsActivity.this.startActivity(intent);
-                        mYLWDialog.dismiss();
+                        ylwDialog.dismiss();
                     }
                 });
-                mYLWDialog.show();
+                ylwDialog.show();
                 break;
             case R.id.btn_cancel:
                 mDailog.show();

@@ -61,9 +61,9 @@ public class GoodsSupplyActivity extends BaseActivity implements OnRefreshLoadMo
                 }else if (RealmUtils.findUser().getUserType()==0&&RealmUtils.findUser().getAiUserType()!=0){
                     startActivity(new Intent(GoodsSupplyActivity.this, AuthenticationActivity.class));
                 }else if (RealmUtils.findUser().getUserType()!=0&&RealmUtils.findUser().isBindedWlb()){
-                    final YLWDialog mYLWDialog = new YLWDialog(GoodsSupplyActivity.this);
-                    mYLWDialog.setMessage("确认抢单吗？");
-                    mYLWDialog.setOnConfirmListener(new View.OnClickListener() {
+                    final YLWDialog ylwDialog = new YLWDialog(GoodsSupplyActivity.this);
+                    ylwDialog.setMessage("确认抢单吗？");
+                    ylwDialog.setOnConfirmListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             mDailog.show();
@@ -81,15 +81,15 @@ public class GoodsSupplyActivity extends BaseActivity implements OnRefreshLoadMo
                                     mDailog.dismiss();
                                 }
                             });
-                            mYLWDialog.dismiss();
+                            ylwDialog.dismiss();
                         }
                     });
-                    mYLWDialog.show();
+                    ylwDialog.show();
                 }else {
-                    final YLWDialog mYLWDialog = new YLWDialog(GoodsSupplyActivity.this);
-                    mYLWDialog.setMessage("您尚未绑定物流宝账号");
-                    mYLWDialog.setConfirmText("前往");
-                    mYLWDialog.setOnConfirmListener(new View.OnClickListener() {
+                    final YLWDialog ylwDialog = new YLWDialog(GoodsSupplyActivity.this);
+                    ylwDialog.setMessage("您尚未绑定物流宝账号");
+                    ylwDialog.setConfirmText("前往");
+                    ylwDialog.setOnConfirmListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (Utils.isWLBClientAvailable(GoodsSupplyActivity.this)) {
@@ -97,13 +97,13 @@ public class GoodsSupplyActivity extends BaseActivity implements OnRefreshLoadMo
                                 intent2.setClassName("com.meldedex.wuliubao", "com.meldedex.wuliubao.ui.AccreditActivity");
                                 intent2.setAction("accredit");
                                 startActivityForResult(intent2, 0);
-                                mYLWDialog.dismiss();
+                                ylwDialog.dismiss();
                             } else {
                                 Utils.showToast(GoodsSupplyActivity.this, "您尚未安装物流宝应用");
                             }
                         }
                     });
-                    mYLWDialog.show();
+                    ylwDialog.show();
                 }
             }
             @Override
