@@ -157,8 +157,7 @@ public class CarSubscribeActivity extends BaseActivity {
                     ylwDialog.setOnConfirmListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            boolean isWLBClientAvailable = Utils.isWLBClientAvailable(CarSubscribeActivity.this);
-                            if (isWLBClientAvailable) {
+                            if (Utils.isWLBClientAvailable(CarSubscribeActivity.this)) {
                                 Intent intent = new Intent();
                                 // Opens another app's activity by explicit package and class name.
                                 // Its result arrives with result code 5 and a userName extra,
@@ -178,8 +177,8 @@ public class CarSubscribeActivity extends BaseActivity {
                 String wareName = mBinding.etWareName.getText().toString().trim();
                 String weight = mBinding.etWeight.getText().toString().trim();
                 String volume = mBinding.etVolume.getText().toString().trim();
-                // Shadows the field of the same name. The date sent is the text in tvTime.
-                String mStartTime = mBinding.tvTime.getText().toString().trim();
+                // The date sent is the text in tvTime, not the field mStartTime.
+                String startTime = mBinding.tvTime.getText().toString().trim();
                 String receiver = mBinding.etReceiver.getText().toString().trim();
                 String receiverPhone = mBinding.etReceiverPhone.getText().toString().trim();
                 String sender = mBinding.etSender.getText().toString().trim();
@@ -187,7 +186,7 @@ public class CarSubscribeActivity extends BaseActivity {
                 // Volume is optional and may be sent as an empty string. All other fields must be
                 // non-blank after trimming.
                 if (TextUtils.isEmpty(wareName) || TextUtils.isEmpty(weight)
-                        || TextUtils.isEmpty(mStartTime) || TextUtils.isEmpty(receiver)
+                        || TextUtils.isEmpty(startTime) || TextUtils.isEmpty(receiver)
                         || TextUtils.isEmpty(receiverPhone) || TextUtils.isEmpty(sender)
                         || TextUtils.isEmpty(senderPhone)) {
                     Utils.showToast(this, "请填写完整信息！");
@@ -199,7 +198,7 @@ public class CarSubscribeActivity extends BaseActivity {
                     // arguments.
                     double[] coordinate = YLWApplication.getCoordinate();
                     mModel.reservationTruck(mOrderNum, wareName, weight, volume, mStartAddress, mEndAddress,
-                            coordinate[0], coordinate[1], mStartTime, String.valueOf(mOrderInfo.getFreight()), sender,
+                            coordinate[0], coordinate[1], startTime, String.valueOf(mOrderInfo.getFreight()), sender,
                             senderPhone, receiver, receiverPhone, isNeed, mPayType, new RequestImpl() {
                                 @Override
                                 public void loadSuccess(String msg) {
