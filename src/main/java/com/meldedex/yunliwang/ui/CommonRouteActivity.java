@@ -43,7 +43,7 @@ public class CommonRouteActivity extends BaseActivity implements CommonRouteList
         mAdapter.setOnDelCommonRouteListener(new CommonRouteAdapter.OnDelCommonRouteListener() {
             @Override
             public void delCommonRoute(int crid) {
-                showDailog(crid);
+                showDeleteDialog(crid);
             }
         });
         mBinding.rvCommonRoute.setLayoutManager(new LinearLayoutManager(this));
@@ -55,7 +55,7 @@ public class CommonRouteActivity extends BaseActivity implements CommonRouteList
      * The progress dialog opened here is closed in both delCommonRouteSuccess and
      * delCommonRouteFail.
      */
-    private void showDailog(final int crid) {
+    private void showDeleteDialog(final int crid) {
         final YLWDialog ylwDialog = new YLWDialog(this);
         ylwDialog.setMessage("确定删除该常用路线");
         ylwDialog.setOnConfirmListener(new View.OnClickListener() {
