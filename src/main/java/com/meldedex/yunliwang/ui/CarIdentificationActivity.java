@@ -84,7 +84,7 @@ public class CarIdentificationActivity extends BaseActivity {
         //车型选择器
         mTruckTypePickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelect(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // The list is null until the type request succeeds. options1 indexes the same list
                 // that was passed to setPicker.
                 if (mTruckTypes != null) {

@@ -85,10 +85,10 @@ public class DriversLicenceActivity extends BaseActivity {
         });
     }
 
-    public void showDialog(String stringContext) {
+    public void showDialog(String message) {
 
         final YLWDialog ylwDialog = new YLWDialog(this);
-        ylwDialog.setMessage(stringContext);
+        ylwDialog.setMessage(message);
         ylwDialog.setOnCancelDismiss();
         ylwDialog.setOnConfirmListener(new View.OnClickListener() {
             @Override

@@ -82,10 +82,10 @@ public class DrivingLicenceActivity extends BaseActivity {
     }
 
 
-    public void showDialog(String stringContext){
+    public void showDialog(String message){
 
         final YLWDialog ylwDialog = new YLWDialog(this);
-        ylwDialog.setMessage(stringContext);
+        ylwDialog.setMessage(message);
         ylwDialog.setOnCancelDismiss();
         ylwDialog.setOnConfirmListener(new View.OnClickListener() {
             @Override

@@ -90,9 +90,9 @@ public class IdentityCardActivity extends BaseActivity {
         });
     }
 
-    private void showDialog(String stringContext) {
+    private void showDialog(String message) {
         final YLWDialog ylwDialog = new YLWDialog(this);
-        ylwDialog.setMessage(stringContext);
+        ylwDialog.setMessage(message);
         ylwDialog.setOnCancelDismiss();
         ylwDialog.setOnConfirmListener(new View.OnClickListener() {
             @Override
