@@ -52,13 +52,13 @@ public class AccountActivity extends BaseActivity {
                 mBinding.setUser(mUser);
                 mModel.uploadUserAvator(mUser.getUserName(), outputFile, new RequestImpl() {
                     @Override
-                    public void loadSuccess(String object) {
+                    public void loadSuccess(String msg) {
                         // Success and failure both only close the dialog. The local avatar is kept
                         // either way.
                         mDailog.dismiss();
                     }
                     @Override
-                    public void loadFailed(String object) {
+                    public void loadFailed(String errMsg) {
                         mDailog.dismiss();
                     }
                 });

@@ -266,8 +266,8 @@ public class GoodsDetailsActivity extends BaseActivity {
             String userName = data.getStringExtra("userName");
             mModel.bindingWlbAcount(userName, new RequestImpl() {
                 @Override
-                public void loadSuccess(String data) {
-                    Utils.showToast(GoodsDetailsActivity.this, data);
+                public void loadSuccess(String msg) {
+                    Utils.showToast(GoodsDetailsActivity.this, msg);
                 }
 
                 @Override

@@ -93,10 +93,10 @@ public class GoodsSupplyActivity extends BaseActivity implements OnRefreshLoadMo
                         @Override
                         public void onClick(View v) {
                             if (Utils.isWLBClientAvailable(GoodsSupplyActivity.this)) {
-                                Intent intent2 = new Intent();
-                                intent2.setClassName("com.meldedex.wuliubao", "com.meldedex.wuliubao.ui.AccreditActivity");
-                                intent2.setAction("accredit");
-                                startActivityForResult(intent2, 0);
+                                Intent intent = new Intent();
+                                intent.setClassName("com.meldedex.wuliubao", "com.meldedex.wuliubao.ui.AccreditActivity");
+                                intent.setAction("accredit");
+                                startActivityForResult(intent, 0);
                                 ylwDialog.dismiss();
                             } else {
                                 Utils.showToast(GoodsSupplyActivity.this, "您尚未安装物流宝应用");
@@ -139,8 +139,8 @@ public class GoodsSupplyActivity extends BaseActivity implements OnRefreshLoadMo
             String userName = data.getStringExtra("userName");
             mModel.bindingWlbAcount(userName, new RequestImpl() {
                 @Override
-                public void loadSuccess(String data) {
-                    Utils.showToast(GoodsSupplyActivity.this, data);
+                public void loadSuccess(String msg) {
+                    Utils.showToast(GoodsSupplyActivity.this, msg);
                 }
 
                 @Override
