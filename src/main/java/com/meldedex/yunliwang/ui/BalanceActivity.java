@@ -92,10 +92,10 @@ public class BalanceActivity extends BaseActivity implements BalanceListener {
         Intent intent = new Intent(context, activityClass);
         ComponentName componentName = intent.resolveActivity(context.getPackageManager());
         if (componentName != null) {
-            int const_get_task_count = 10;
+            int maxTaskCount = 10;
 
             ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-            List<ActivityManager.RunningTaskInfo> runningTaskInfos = activityManager.getRunningTasks(const_get_task_count);
+            List<ActivityManager.RunningTaskInfo> runningTaskInfos = activityManager.getRunningTasks(maxTaskCount);
 
             for (ActivityManager.RunningTaskInfo task : runningTaskInfos) {
                 if (task.baseActivity.equals(componentName)) {

@@ -55,10 +55,10 @@ public class CarListActivity extends BaseActivity implements CarListListener, On
 
         mAdapter.setOnCheckedChangeListener(new CarAdapter.OnCheckedChangeListener() {
             @Override
-            public void OnCheckedChange(String isCheckedAll) {
+            public void OnCheckedChange(String checkAllText) {
                 // The adapter reports the label text to show, which keeps checkAll's toggle in
                 // step with manual selection.
-                mBaseBinding.tvCheckAll.setText(isCheckedAll);
+                mBaseBinding.tvCheckAll.setText(checkAllText);
             }
         });
     }
