@@ -152,11 +152,11 @@ public class MainActivity extends BaseActivity implements OnRefreshLoadMoreListe
                     mModel.getAuthState(new RequestImpl() {
                         @Override
                         public void loadSuccess(String result) {
-                            Log.i("loadSuceesee111",result);
-                            GetAuthState actifitySubmit = new Gson().fromJson(result, GetAuthState.class);
-                            if (actifitySubmit.getSsq_auth_status()!=2){
-                                Log.i("loadSuceeseeUrl",actifitySubmit.getSsq_auth_shortUrl());
-                                initQYDialog(actifitySubmit.getSsq_auth_shortUrl());
+                            Log.i("loadSuccess",result);
+                            GetAuthState authState = new Gson().fromJson(result, GetAuthState.class);
+                            if (authState.getSsq_auth_status()!=2){
+                                Log.i("loadSuccessUrl",authState.getSsq_auth_shortUrl());
+                                initQYDialog(authState.getSsq_auth_shortUrl());
                             }else {
                                 Intent intent = new Intent(MainActivity.this
                                         , GoodsDetailsActivity.class);
@@ -289,11 +289,11 @@ public class MainActivity extends BaseActivity implements OnRefreshLoadMoreListe
                         mModel.getAuthState(new RequestImpl() {
                             @Override
                             public void loadSuccess(String result) {
-                                Log.i("loadSuceesee111",result);
-                                GetAuthState actifitySubmit = new Gson().fromJson(result, GetAuthState.class);
-                                if (actifitySubmit.getSsq_auth_status()!=2){
-                                    Log.i("loadSuceeseeUrl",actifitySubmit.getSsq_auth_shortUrl());
-                                    initQYDialog(actifitySubmit.getSsq_auth_shortUrl());
+                                Log.i("loadSuccess",result);
+                                GetAuthState authState = new Gson().fromJson(result, GetAuthState.class);
+                                if (authState.getSsq_auth_status()!=2){
+                                    Log.i("loadSuccessUrl",authState.getSsq_auth_shortUrl());
+                                    initQYDialog(authState.getSsq_auth_shortUrl());
                                 }else {
                                     Intent intent = new Intent(MainActivity.this
                                             , GoodsDetailsActivity.class);
@@ -537,11 +537,11 @@ public class MainActivity extends BaseActivity implements OnRefreshLoadMoreListe
                 mModel.getAuthState(new RequestImpl() {
                     @Override
                     public void loadSuccess(String result) {
-                        Log.i("loadSuceesee111",result);
-                        GetAuthState actifitySubmit = new Gson().fromJson(result, GetAuthState.class);
-                        if (actifitySubmit.getSsq_auth_status()!=2){
-                            Log.i("loadSuceeseeUrl",actifitySubmit.getSsq_auth_shortUrl());
-                            initQYDialog(actifitySubmit.getSsq_auth_shortUrl());
+                        Log.i("loadSuccess",result);
+                        GetAuthState authState = new Gson().fromJson(result, GetAuthState.class);
+                        if (authState.getSsq_auth_status()!=2){
+                            Log.i("loadSuccessUrl",authState.getSsq_auth_shortUrl());
+                            initQYDialog(authState.getSsq_auth_shortUrl());
                         }else {
                             startActivity(new Intent(MainActivity.this, PublishedSourcesActivity.class));
                         }
