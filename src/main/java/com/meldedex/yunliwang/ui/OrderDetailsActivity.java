@@ -258,7 +258,7 @@ public class OrderDetailsActivity extends BaseActivity {
                 mBinding.setOrderInfo(mOrderInfo);
                 mOrderState = mOrderInfo.getStatus();
                 messagecode=mOrderInfo.getIsNeedSmsCode();//0 不需要发送验证码 1 需要发送验证码
-                Integer isNeedReeipe = mOrderInfo.getNeedReceipt();//是否需要回执单
+                Integer isNeedReceipt = mOrderInfo.getNeedReceipt();//是否需要回执单
                 int orderPattern = mOrderInfo.getOrderPattern();
                 Log.i("orderInfo", "pattern="+orderPattern);
                 marchStatus = mOrderInfo.getMarchStatus();
