@@ -126,10 +126,10 @@ public class PublishedSourcesActivity extends BaseActivity {
     }
 
     private void initData() {
-        int getUserType = RealmUtils.findUser().getUserType();
+        int userType = RealmUtils.findUser().getUserType();
         // Only user type 5 sees the vehicle row. For other users mMotorman stays null unless a
         // driver result arrives.
-        if (getUserType == 5) {
+        if (userType == 5) {
             mBinding.layoutCar.setVisibility(View.VISIBLE);
         }
         //时间选择器
@@ -305,7 +305,7 @@ public class PublishedSourcesActivity extends BaseActivity {
             mBinding.tvEndAddress.setText(mEndAddress.replace("_", ""));
             // Re-editing an order cannot keep a past loading date. A loading time three days ago
             // shows and submits as today's date instead.
-            mTime = dateToStamp(orderInfo.getLoadingTime());
+            mTime = notBeforeToday(orderInfo.getLoadingTime());
             mBinding.tvTime.setText(mTime);
             mBinding.etReceiver.setText(orderInfo.getWareReceiver());
             mBinding.etReceiverPhone.setText(orderInfo.getWareReceiverContact());
@@ -316,7 +316,7 @@ public class PublishedSourcesActivity extends BaseActivity {
             // Anything other than 1 is treated as "not needed". The setter then rewrites the field
             // to NEED or NEEDLESS, so an unexpected value is normalised to 0.
             setReceiptState(isNeed == 1);
-            setReceiptStatesms(IsNeedSmsCode == 1);
+            setSmsCodeState(IsNeedSmsCode == 1);
             mBinding.tvExplain.setText(orderInfo.getLoadDescName());
             mBinding.etRemark.setText(orderInfo.getLoadRemark());
             mLoadDescType = orderInfo.getLoadDescCode();
@@ -347,7 +347,7 @@ public class PublishedSourcesActivity extends BaseActivity {
     /*
      * 日期早于今天时返回今天的日期，否则原样返回
      */
-    public static String dateToStamp(String s) {
+    public static String notBeforeToday(String s) {
         String res;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         Date date = null;
@@ -704,10 +704,10 @@ public class PublishedSourcesActivity extends BaseActivity {
                 setReceiptState(false);
                 break;
             case R.id.layout_need_sms:         //选择需短信验证码
-                setReceiptStatesms(true);
+                setSmsCodeState(true);
                 break;
             case R.id.layout_needless_sms:         //选择无需短信验证码
-                setReceiptStatesms(false);
+                setSmsCodeState(false);
                 break;
             case R.id.tv_xietyi:
                 Intent intent = new Intent(PublishedSourcesActivity.this, WebActivity.class);
@@ -721,7 +721,7 @@ public class PublishedSourcesActivity extends BaseActivity {
      * The icon pair and the flag are always updated together, so the display and the submitted
      * value cannot diverge.
      */
-    private void setReceiptStatesms(boolean b) {
+    private void setSmsCodeState(boolean b) {
         mBinding.ivNeedSms.setImageResource(b ? R.drawable.selected : R.drawable.unselected);
         mBinding.ivNeedlessSms.setImageResource(b ? R.drawable.unselected : R.drawable.selected);
         IsNeedSmsCode = b ? NEED : NEEDLESS;
