@@ -348,7 +348,6 @@ public class PublishedSourcesActivity extends BaseActivity {
      * 日期早于今天时返回今天的日期，否则原样返回
      */
     public static String notBeforeToday(String s) {
-        String res;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         Date date = null;
         try {
@@ -359,8 +358,7 @@ public class PublishedSourcesActivity extends BaseActivity {
         }
         Date nowTime = new Date();
         if (nowTime.after(date)) {
-            res = simpleDateFormat.format(nowTime);
-            return res;
+            return simpleDateFormat.format(nowTime);
         } else {
             return s;
         }

@@ -133,8 +133,7 @@ public class ReleaseActivity extends BaseActivity {
     private Date getDate(String date) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         try {
-            Date dateTemp =format.parse(date);
-            return dateTemp;
+            return format.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
             return null;
