@@ -49,7 +49,7 @@ public class ReleaseActivity extends BaseActivity {
      */
     private static String mStartAddress = "";
     private static String mEndAddress = "";
-    private int mOrderType;
+    private int mUserType;
     private OwnedTrucksInfo mMotorman;
     private Date mStartDate;
     private Date mEndDate;
@@ -60,7 +60,7 @@ public class ReleaseActivity extends BaseActivity {
      * Tells the single picker which field to fill. STARTADDRESSTYPE means start; any other value,
      * including the initial 0, means end.
      */
-    private int mTime = 0;
+    private int mTimeType = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,7 +84,7 @@ public class ReleaseActivity extends BaseActivity {
         mPvTime = new TimePickerBuilder(ReleaseActivity.this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                if (mTime == STARTADDRESSTYPE) {
+                if (mTimeType == STARTADDRESSTYPE) {
                     mStartTime = getTime(date);
                     // getTime gives "yyyy-MM-dd"; substring(5) drops the year, so the label shows
                     // "MM-dd".
@@ -97,7 +97,7 @@ public class ReleaseActivity extends BaseActivity {
                 }
             }
         }).setRangDate(selectedDate, endDate).build();
-        mOrderType = RealmUtils.findUser().getUserType();
+        mUserType = RealmUtils.findUser().getUserType();
         InputFilter[] filters = {new EditInputFilter()};
         mBinding.etCost.setFilters(filters);
         // If an order is passed in, every field is prefilled from it for re-editing.
@@ -188,8 +188,8 @@ public class ReleaseActivity extends BaseActivity {
                         cost = "0";
                     }
                     // Elements 0 and 1 of the coordinate array are passed in that order.
-                    double[] doubles = YLWApplication.getCoordinate();
-                    mModel.release(ReleaseActivity.this, user.getUserName(), 5, doubles[0], doubles[1],
+                    double[] coordinate = YLWApplication.getCoordinate();
+                    mModel.release(ReleaseActivity.this, user.getUserName(), 5, coordinate[0], coordinate[1],
                             mStartAddress,mEndAddress,mStartTime+"至"+mEndTime, cost, motorman,"","",0, new RequestImpl() {
                                 @Override
                                 public void loadSuccess(String msg) {
@@ -228,12 +228,12 @@ public class ReleaseActivity extends BaseActivity {
             case R.id.tv_start_time:
                 // Hides the cost field's keyboard before the picker opens.
                 KeyBoardUtils.closeKeyboard(mBinding.etCost, this);
-                mTime = STARTADDRESSTYPE;
+                mTimeType = STARTADDRESSTYPE;
                 mPvTime.show();
                 break;
             case R.id.tv_end_time:
                 KeyBoardUtils.closeKeyboard(mBinding.etCost, this);
-                mTime = ENDADDRESSTYPE;
+                mTimeType = ENDADDRESSTYPE;
                 mPvTime.show();
                 break;
                 default:break;
