@@ -106,7 +106,7 @@ public class ReleaseActivity extends BaseActivity {
             mStartAddress = order.getStartAddress();
             mEndAddress = order.getDestination();
             // Loading time is stored as "<start>至<end>", and each half must be "yyyy-MM-dd" for
-            // getDate. The release call at 287 writes it back in the same form.
+            // getDate. The release call in click writes it back in the same form.
             mStartTime = order.getLoadingTime().split("至")[0];
             mEndTime = order.getLoadingTime().split("至")[1];
             mStartDate = getDate(mStartTime);
@@ -256,7 +256,7 @@ public class ReleaseActivity extends BaseActivity {
         }
         if (resultCode == MOTORMAN) {
             mMotorman = (OwnedTrucksInfo) data.getSerializableExtra("motorMan");
-            // A null driver resets the label to "自有车辆", which the check at 274 treats as no driver
+            // A null driver resets the label to "自有车辆", which the check in click treats as no driver
             // chosen.
             if (mMotorman == null){
                 mBinding.tvCar.setText("自有车辆");
