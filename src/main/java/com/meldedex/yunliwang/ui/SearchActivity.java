@@ -41,8 +41,8 @@ import java.util.List;
 public class SearchActivity extends BaseActivity implements SearchListener{
 
     /**
-     * ADDRESS and mTime hold START or END, set in click() just before a shared picker opens, so
-     * its callback knows which field to fill.
+     * mAddressType and mTimeType hold START or END, set in click() just before a shared picker
+     * opens, so its callback knows which field to fill.
      */
     private ActivitySearchBinding mBinding;
     private SearchViewModel mViewModel;
@@ -60,8 +60,8 @@ public class SearchActivity extends BaseActivity implements SearchListener{
     private String mLength;
     private final int START = 0;
     private final int END = 1;
-    private int ADDRESS = -1;
-    private int mTime = -1;
+    private int mAddressType = -1;
+    private int mTimeType = -1;
     /**
      * Empty until a date is picked. The search accepts both dates or neither, never only one.
      */
@@ -93,7 +93,7 @@ public class SearchActivity extends BaseActivity implements SearchListener{
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // One picker serves both ends. Any value other than START, including the initial
                 // -1, writes the end address.
-                if (ADDRESS==START){
+                if (mAddressType==START){
                     mStartAddress = mViewModel.getAddress(options1,options2,options3);
                     // Underscores are stripped only for display; mStartAddress keeps them.
                     mBinding.tvStartAddress.setText(mStartAddress.replace("_",""));
@@ -160,8 +160,8 @@ public class SearchActivity extends BaseActivity implements SearchListener{
                 this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                // The same picker is used for both dates; mTime decides which one it sets.
-                if (mTime == START){
+                // The same picker is used for both dates; mTimeType decides which one it sets.
+                if (mTimeType == START){
                     mStartTime = getTime(date);
                     mBinding.tvStartTime.setText(mStartTime);
                 }else {
@@ -209,19 +209,19 @@ public class SearchActivity extends BaseActivity implements SearchListener{
         KeyBoardUtils.closeKeyboard(mBinding.etCarLength,this);
         switch (view.getId()){
             case R.id.layout_start_address:
-                ADDRESS = START;
+                mAddressType = START;
                 mAddressPickerView.show();
                 break;
             case R.id.layout_end_address:
-                ADDRESS = END;
+                mAddressType = END;
                 mAddressPickerView.show();
                 break;
             case R.id.layout_start_time:
-                mTime = START;
+                mTimeType = START;
                 mTimePickerView.show();
                 break;
             case R.id.layout_end_time:
-                mTime = END;
+                mTimeType = END;
                 mTimePickerView.show();
                 break;
             case R.id.layout_car_length:
