@@ -60,11 +60,11 @@ public class SettingActivity extends BaseActivity{
                 // The server copy replaces the cached user in the binding.
                 mBinding.setUser(realmUser);
 
-                // userType arrives as a string and is parsed here. Each type reads its own flag:
+                // Each type reads its own flag:
                 // type 2 reads the driver-licence flag, 5 the wl-licence flag, and 7 the personal
                 // flag. For every flag, 0 shows not certified, 1 shows certified, and any other
                 // value shows in progress. Any other user type leaves tvLicence unchanged.
-                if (Integer.valueOf(data.getAi().getUserType()) == 2) {
+                if (data.getAi().getUserType() == 2) {
                     if (data.getAi().getDriverLicenceAuth() == 0){
                         mBinding.tvLicence.setText("未认证");
                     }else if (data.getAi().getDriverLicenceAuth() ==1){
@@ -72,7 +72,7 @@ public class SettingActivity extends BaseActivity{
                     }else {
                         mBinding.tvLicence.setText("认证中");
                     }
-                }else if (Integer.valueOf(data.getAi().getUserType()) == 5) {
+                }else if (data.getAi().getUserType() == 5) {
                     if (data.getAi().getWlLicenceAuth() == 0){
                         mBinding.tvLicence.setText("未认证");
                     }else if (data.getAi().getWlLicenceAuth() ==1){
@@ -80,7 +80,7 @@ public class SettingActivity extends BaseActivity{
                     }else {
                         mBinding.tvLicence.setText("认证中");
                     }
-                }else if(Integer.valueOf(data.getAi().getUserType()) == 7){
+                }else if(data.getAi().getUserType() == 7){
                     if (data.getAi().getPersonalUserAuth() == 0){
                         mBinding.tvLicence.setText("未认证");
                     }else if (data.getAi().getPersonalUserAuth() ==1){
