@@ -213,9 +213,9 @@ public class SettingActivity extends BaseActivity{
      * Without it the tap asks for the permission and the dialog stays open.
      */
     private void showContactServiceDialog() {
-        final YLWDialog wlbDialog = new YLWDialog(SettingActivity.this);
-        wlbDialog.setMessage("4000000000");
-        wlbDialog.setOnConfirmListener(new View.OnClickListener() {
+        final YLWDialog serviceDialog = new YLWDialog(SettingActivity.this);
+        serviceDialog.setMessage("4000000000");
+        serviceDialog.setOnConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent phoneIntent = new Intent(
@@ -226,10 +226,10 @@ public class SettingActivity extends BaseActivity{
                     return;
                 }
                 startActivity(phoneIntent);
-                wlbDialog.dismiss();
+                serviceDialog.dismiss();
             }
         });
-        wlbDialog.show();
+        serviceDialog.show();
     }
 
     /**
