@@ -140,8 +140,8 @@ public class GoodsDetailsModel {
     }
 
     /**
-     * Sends the state as a string together with the stored user name. changeOrderSatue is the
-     * variant that takes an int state and sends no user name.
+     * Sends the state as a string together with the stored user name. changeOrderStatus is the
+     * variant that takes an int state and reads the user name itself.
      */
     public void changeOrderState(String orderNum, String state, final RequestData requestData) {
         HttpClient.changeOrderState(RealmUtils.findUser().getUserName(), orderNum, state, new Subscriber<Response>() {
@@ -361,7 +361,7 @@ public class GoodsDetailsModel {
     /**
      * 修改订单状态
      */
-    public void changeOrderSatue(String orderNum, int state, final RequestData requestData) {
+    public void changeOrderStatus(String orderNum, int state, final RequestData requestData) {
         // Takes an int state and no user name, unlike changeOrderState. Like getPenaltyOfOrder,
         // other codes go to a toast; network errors reach loadFailed.
         HttpClient.changeOrderStatus(orderNum, state, new Subscriber<Response<Object>>() {

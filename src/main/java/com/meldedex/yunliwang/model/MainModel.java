@@ -497,7 +497,7 @@ public class MainModel {
 
             @Override
             public void onNext(Response<GetAuthState> getAuthState) {
-                Log.i("loadSuceeseeUrl", "reps=" + getAuthState.getData().getSsq_auth_shortUrl());
+                Log.i("loadSuccessUrl", "reps=" + getAuthState.getData().getSsq_auth_shortUrl());
                 String json = new Gson().toJson(getAuthState.getData());
                 request.loadSuccess(json);
             }

@@ -382,7 +382,7 @@ public class OrderDetailsActivity extends BaseActivity {
                 } else {
                     switch (marchStatus) {
                         case 0:
-                            mModel.changeOrderSatue(mOrderInfo.getOrderNum(), 1, new RequestData() {
+                            mModel.changeOrderStatus(mOrderInfo.getOrderNum(), 1, new RequestData() {
                                 @Override
                                 public void loadSuccess(Response<?> data) {
                                     Utils.showToast("确认装货成功");
@@ -396,7 +396,7 @@ public class OrderDetailsActivity extends BaseActivity {
                             });
                             break;
                         case 1:
-                            mModel.changeOrderSatue(mOrderInfo.getOrderNum(), 2, new RequestData() {
+                            mModel.changeOrderStatus(mOrderInfo.getOrderNum(), 2, new RequestData() {
                                 @Override
                                 public void loadSuccess(Response<?> data) {
                                     Utils.showToast("确认发货成功");
@@ -474,7 +474,7 @@ public class OrderDetailsActivity extends BaseActivity {
                     abnormalDialog.setOnConfirmListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            mModel.changeOrderSatue(mOrderInfo.getOrderNum(), 3, new RequestData() {
+                            mModel.changeOrderStatus(mOrderInfo.getOrderNum(), 3, new RequestData() {
                                 @Override
                                 public void loadSuccess(Response<?> data) {
 
