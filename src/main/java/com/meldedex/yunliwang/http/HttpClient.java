@@ -637,7 +637,7 @@ public class HttpClient {
                                        String LicenceNum,
                                        String MotorcycleType,
                                        String Capacity,
-                                       String Volum,
+                                       String Volume,
                                        String length,
                                        Subscriber<Response> subscriber) {
         JSONObject jsonObject = new JSONObject();
@@ -654,7 +654,7 @@ public class HttpClient {
             truckInfo.put("LicenceNum", LicenceNum);
             truckInfo.put("MotorcycleType", MotorcycleType);
             truckInfo.put("Capacity", Capacity);
-            truckInfo.put("Volume", Volum);
+            truckInfo.put("Volume", Volume);
             truckInfo.put("length", length);
             jsonObject.put("ti", truckInfo);
             jsonObject.put("GrantedAuth", Utils.getSP().getString("PriKey", ""));
